@@ -1,0 +1,15 @@
+package com.lorvedor.app.feature.notification.presenter;
+
+import com.lorvedor.app.model.schedule.ScheduleModel;
+
+public interface AlarmServiceCallback {
+    /**
+     * isToast carries the show-notification setting.
+     */
+    void sendMessage(boolean isToast, ScheduleModel scheduleModel);
+
+    /**
+     * Called after the schedule save finishes, whether it succeeded or failed.
+     */
+    void setNextAlert();
+}

@@ -1,0 +1,15 @@
+package com.lorvedor.app.feature.profile.presenter.view;
+
+import com.lorvedor.app.base.LoadDataView;
+import com.lorvedor.app.model.group.GroupModel;
+
+import java.util.List;
+
+/**
+ * Shows a tag title together with a list of groups.
+ */
+public interface ReplyView extends LoadDataView {
+    void renderTitle(String tag);
+
+    void renderView(List<GroupModel> groupModels);
+}
