@@ -7,8 +7,8 @@ Maven leaves AARs off the class path and has no aapt step, so this script:
      into the main classes dir (androidx.test's into the test classes dir), its res/ to aapt;
   2. unpacks the viewpagerindicator apklib: the sources the app uses (APKLIB_SOURCES; the others do
      not compile against this SDK) to <android>/apklib-src, res/ to aapt;
-  3. runs aapt over src/main/res and those res dirs, writing R.java for the app and every library
-     package to <android>/gen and the compiled resources to <android>/resources.ap_;
+  3. runs aapt over src/main/res, src/main/assets and those res dirs, writing R.java for the app
+     and every library package to <android>/gen and the compiled resources to <android>/resources.ap_;
   4. writes com/android/tools/test_config.properties, by which Robolectric finds the app.
 
 usage: android.py BASEDIR ANDROID_DIR CLASSES_DIR TEST_CLASSES_DIR
@@ -79,6 +79,9 @@ def main(basedir, android_dir, classes_dir, test_classes_dir):
            "-S", os.path.join(basedir, "src", "main", "res")]
     for res in res_dirs:
         cmd += ["-S", res]
+    assets = os.path.join(basedir, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     cmd += ["-I", FRAMEWORK, "-J", gen, "-F", apk]
     if packages:
         cmd += ["--extra-packages", ":".join(sorted(set(packages)))]

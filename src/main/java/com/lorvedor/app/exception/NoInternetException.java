@@ -1,0 +1,11 @@
+package com.lorvedor.app.exception;
+
+/**
+ * Signals that a network request was not made because the device has no connection.
+ */
+public class NoInternetException extends Exception {
+
+    public NoInternetException() {
+        super();
+    }
+}

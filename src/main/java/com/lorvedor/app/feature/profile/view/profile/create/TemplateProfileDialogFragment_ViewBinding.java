@@ -1,0 +1,69 @@
+package com.lorvedor.app.feature.profile.view.profile.create;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.roxwin.magicsmspro.R;
+
+/**
+ * Binds the template list and wires the cancel and OK buttons.
+ */
+public class TemplateProfileDialogFragment_ViewBinding implements Unbinder {
+  private TemplateProfileDialogFragment target;
+
+  /**
+   * Views with a click listener are kept so unbind can detach it.
+   */
+  private View btnCancelView;
+
+  private View btnOkView;
+
+  @UiThread
+  public TemplateProfileDialogFragment_ViewBinding(final TemplateProfileDialogFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onCancelClick'");
+    btnCancelView = view;
+    // The debouncing listener drops a click that follows another at once, so a double tap reaches
+    // the handler only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCancelClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btnOk, "method 'onOkClick'");
+    btnOkView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onOkClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TemplateProfileDialogFragment target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+
+    // Each listener captures the target, so it is removed before the view reference is dropped.
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
+  }
+}

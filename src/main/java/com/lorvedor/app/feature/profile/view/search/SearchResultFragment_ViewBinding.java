@@ -1,0 +1,43 @@
+package com.lorvedor.app.feature.profile.view.search;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.internal.Utils;
+
+import com.lorvedor.app.base.fragment.BaseFragment_ViewBinding;
+import com.roxwin.magicsmspro.R;
+
+/**
+ * Binds the result list, the progress bar and the empty view of SearchResultFragment.
+ */
+public class SearchResultFragment_ViewBinding extends BaseFragment_ViewBinding {
+  private SearchResultFragment target;
+
+  @UiThread
+  public SearchResultFragment_ViewBinding(SearchResultFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mEmptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
+  }
+
+  @Override
+  public void unbind() {
+    SearchResultFragment target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mProgressBar = null;
+    target.mEmptyView = null;
+
+    super.unbind();
+  }
+}

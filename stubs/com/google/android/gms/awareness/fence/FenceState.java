@@ -1,0 +1,74 @@
+package com.google.android.gms.awareness.fence;
+
+import android.content.Intent;
+
+/*
+ * Stand-in for Google Play services' FenceState (play-services-awareness), which is not served
+ * here.
+ */
+
+/**
+ * The state of one fence as sent in its PendingIntent.
+ */
+public final class FenceState {
+    public static final int UNKNOWN = 0;
+    public static final int FALSE = 1;
+    public static final int TRUE = 2;
+
+    static final String EXTRA_FENCE_KEY = "com.google.android.gms.awareness.fence.FENCE_KEY";
+    static final String EXTRA_CURRENT_STATE = "com.google.android.gms.awareness.fence.CURRENT_STATE";
+    static final String EXTRA_PREVIOUS_STATE =
+            "com.google.android.gms.awareness.fence.PREVIOUS_STATE";
+    static final String EXTRA_UPDATE_TIME = "com.google.android.gms.awareness.fence.UPDATE_TIME";
+
+    private final String mFenceKey;
+    private final int mCurrentState;
+    private final int mPreviousState;
+    private final long mLastFenceUpdateTimeMillis;
+
+    private FenceState(String fenceKey, int currentState, int previousState, long updateTime) {
+        mFenceKey = fenceKey;
+        mCurrentState = currentState;
+        mPreviousState = previousState;
+        mLastFenceUpdateTimeMillis = updateTime;
+    }
+
+    /**
+     * Reads the state from an intent a fence sent. An intent without it gives an UNKNOWN state
+     * with a null key.
+     */
+    public static FenceState extract(Intent intent) {
+        return new FenceState(intent.getStringExtra(EXTRA_FENCE_KEY),
+                intent.getIntExtra(EXTRA_CURRENT_STATE, UNKNOWN),
+                intent.getIntExtra(EXTRA_PREVIOUS_STATE, UNKNOWN),
+                intent.getLongExtra(EXTRA_UPDATE_TIME, 0));
+    }
+
+    /**
+     * Fills in the extras extract reads back.
+     */
+    static Intent toIntent(String fenceKey, int currentState, int previousState, long updateTime) {
+        Intent intent = new Intent();
+        intent.putExtra(EXTRA_FENCE_KEY, fenceKey);
+        intent.putExtra(EXTRA_CURRENT_STATE, currentState);
+        intent.putExtra(EXTRA_PREVIOUS_STATE, previousState);
+        intent.putExtra(EXTRA_UPDATE_TIME, updateTime);
+        return intent;
+    }
+
+    public String getFenceKey() {
+        return mFenceKey;
+    }
+
+    public int getCurrentState() {
+        return mCurrentState;
+    }
+
+    public int getPreviousState() {
+        return mPreviousState;
+    }
+
+    public long getLastFenceUpdateTimeMillis() {
+        return mLastFenceUpdateTimeMillis;
+    }
+}

@@ -1,0 +1,15 @@
+package com.google.android.gms.common.api;
+
+import android.support.annotation.NonNull;
+
+/*
+ * Stand-in for Google Play services' ResultCallback (com.google.android.gms.common.api), which is
+ * not served here.
+ */
+
+/**
+ * Receives the result of a PendingResult.
+ */
+public interface ResultCallback<R extends Result> {
+    void onResult(@NonNull R result);
+}
