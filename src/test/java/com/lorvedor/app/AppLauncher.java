@@ -3,27 +3,18 @@ package com.lorvedor.app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app in its host, Robolectric, the way Android's launcher does: resolves the
@@ -41,46 +32,21 @@ public class AppLauncher {
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (Boolean.getBoolean("launcher.grant")) {
-            PackageInfo info = app.getPackageManager()
-                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
-            shadowOf(app).grantPermissions(info.requestedPermissions);
+            AppRun.grantAll();
         }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         for (int screen = 0; intent != null && screen < 10; screen++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, intent).setup().get();
-            settle();
-            System.out.println("== " + type.getName());
-            printTexts(activity.getWindow().getDecorView());
-            intent = shadowOf(app).getNextStartedActivity();
+            String type = intent.getComponent().getClassName();
+            activity = AppRun.start(intent);
+            System.out.println("== " + type);
+            for (String text : AppRun.texts(activity)) {
+                System.out.println("   " + text);
+            }
+            intent = AppRun.nextStarted();
         }
         if (activity != null) {
             save(activity.getWindow().getDecorView(), new File("target/launcher.png"));
-        }
-    }
-
-    /** Lets background work finish and runs the main looper, delays included. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-    }
-
-    static void printTexts(View view) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("   " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i));
-            }
         }
     }
 

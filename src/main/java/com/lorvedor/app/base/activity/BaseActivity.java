@@ -1,6 +1,8 @@
 package com.lorvedor.app.base.activity;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -21,11 +23,13 @@ import butterknife.Unbinder;
 
 import com.lorvedor.app.AppApplication;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.purchase.presenter.PurchasePresenter;
 import com.lorvedor.app.feature.purchase.view.PurchaseCallback;
 import com.lorvedor.app.internal.di.component.ApplicationComponent;
 import com.lorvedor.app.internal.di.module.ActivityModule;
 import com.lorvedor.app.utils.LocaleHelper;
+import com.lorvedor.app.utils.purchase.IabHelper;
 import com.lorvedor.app.utils.purchase.IabUtil;
 import com.roxwin.magicsmspro.R;
 
@@ -46,6 +50,8 @@ import javax.inject.Inject;
  */
 public abstract class BaseActivity extends AppCompatActivity implements PurchaseCallback {
 
+    private static final int REQUEST_CODE_PURCHASE = 10001;
+
     @Inject
     PurchasePresenter mPurchasePresenter;
 
@@ -64,6 +70,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
     View mActionLeftIcon;
 
     private Unbinder mUnbinder;
+
+    private IabHelper mIabHelper;
 
     private boolean mSubscribed;
 
@@ -85,6 +93,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
         }
         if (isSetupIab()) {
             mPurchasePresenter.setCallback(this);
+            setUpIab();
         }
     }
 
@@ -108,6 +117,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
     protected void onDestroy() {
         if (isSetupIab()) {
             mPurchasePresenter.destroy();
+        }
+        if (mIabHelper != null) {
+            mIabHelper.dispose();
+            mIabHelper = null;
         }
         if (mSubscribed) {
             EventBus.getDefault().unregister(this);
@@ -242,8 +255,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
     }
 
     public void showConfirm(String title, String message,
-                            android.content.DialogInterface.OnClickListener onYes,
-                            android.content.DialogInterface.OnClickListener onNo) {
+                            DialogInterface.OnClickListener onYes,
+                            DialogInterface.OnClickListener onNo) {
         new AlertDialog.Builder(this)
                 .setTitle(title)
                 .setMessage(message)
@@ -256,7 +269,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
     // region Purchase and ads
 
     /**
-     * Whether this screen uses the purchase presenter. Off unless overridden.
+     * Whether this screen drives the purchase presenter and sets up billing when it starts, so the
+     * stored purchase state is refreshed. Off unless overridden.
      */
     protected boolean isSetupIab() {
         return false;
@@ -283,11 +297,51 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
     }
 
     /**
-     * Starts the purchase of the remove-ads (pro) item. Purchases go through Google Play's billing
-     * service, which this build cannot reach, so the user is told so.
+     * Starts the purchase of the remove-ads item through the billing service, setting billing up
+     * first when this screen did not. A bought item is stored in IabUtil; a failure, a cancel
+     * included, is shown to the user with the billing result.
      */
     public void purchaseAd() {
-        showMessage(getString(R.string.menu_label_pro), getString(R.string.require_google_play));
+        if (mIabHelper == null) {
+            setUpIab();
+        }
+        mIabHelper.launchPurchaseFlow(this, Common.Purchase.SKU_REMOVE_AD, REQUEST_CODE_PURCHASE,
+                (result, sku) -> {
+                    if (result.isSuccess()) {
+                        IabUtil.getInstance(this).setRemoveAdPurchased(true);
+                    } else {
+                        showMessage(getString(R.string.error_title), result.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (mIabHelper != null && mIabHelper.handleActivityResult(requestCode, resultCode, data)) {
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * Connects to the billing service and, once set up, marks the remove-ads purchase as owned
+     * when the user owns the remove-ads or the pro item. Nothing owned leaves the stored state as
+     * it is.
+     */
+    private void setUpIab() {
+        mIabHelper = new IabHelper(this);
+        mIabHelper.startSetup(setupResult -> {
+            if (setupResult.isFailure() || mIabHelper == null) {
+                return;
+            }
+            mIabHelper.queryInventoryAsync((result, ownedSkus) -> {
+                if (result.isSuccess()
+                        && (ownedSkus.contains(Common.Purchase.SKU_REMOVE_AD)
+                        || ownedSkus.contains(Common.Purchase.SKU_PRO_VERSION))) {
+                    IabUtil.getInstance(this).setRemoveAdPurchased(true);
+                }
+            });
+        });
     }
 
     protected boolean isShowBannerAds() {
