@@ -4,7 +4,8 @@
 Maven leaves AARs off the class path and has no aapt step, so this script:
   1. unpacks each AAR that dependency:copy-dependencies laid out under <android>/aar (repository
      layout, so artifacts that share an artifactId keep apart): its classes.jar and libs/*.jar go
-     into the main classes dir (androidx.test's into the test classes dir), its res/ to aapt;
+     into the main classes dir (androidx.test's into <android>/test-libs, which surefire adds to
+     the tests' class path without scanning it for tests), its res/ to aapt;
   2. unpacks the viewpagerindicator apklib: the sources the app uses (APKLIB_SOURCES; the others do
      not compile against this SDK) to <android>/apklib-src, res/ to aapt;
   3. runs aapt over src/main/res, src/main/assets and those res dirs, writing R.java for the app
@@ -58,7 +59,8 @@ def main(basedir, android_dir, classes_dir, test_classes_dir):
                     os.makedirs(os.path.dirname(target), exist_ok=True)
                     shutil.copy(os.path.join(dest, "src", source), target)
             else:
-                target = test_classes_dir if group.startswith("androidx.test") else classes_dir
+                target = (os.path.join(android_dir, "test-libs") if group.startswith("androidx.test")
+                          else classes_dir)
                 jars = [os.path.join(dest, "classes.jar")]
                 libs = os.path.join(dest, "libs")
                 if os.path.isdir(libs):

@@ -110,8 +110,8 @@ public final class AppRun {
     }
 
     /**
-     * Clears the app's singletons and EventBus's default bus: Robolectric gives each test a new
-     * application, and these would carry the last test's context and subscribers into it.
+     * Clears the app's singletons, EventBus's default bus and what the device shadows keep:
+     * Robolectric gives each test a new application, and these would carry the last test into it.
      */
     public static void reset() throws Exception {
         clearStatic(com.lorvedor.app.feature.notification.AlarmUtil.class, "mInstance");
@@ -121,6 +121,12 @@ public final class AppRun {
         clearStatic(com.lorvedor.app.utils.preference.PreferenceUtil.class, "instance");
         clearStatic(com.lorvedor.app.utils.preference.PreferenceHelper.class, "instance");
         clearStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
+        // ButterKnife's click debounce is static: a click whose re-enable never ran blocks the next test
+        Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        DeviceShadows.Sms.sent.clear();
+        DeviceShadows.Work.queued.clear();
     }
 
     /** Clears a static field (a singleton that would carry one test's context into the next). */

@@ -346,8 +346,9 @@ public class ControlUtil {
 
     /**
      * Only the hour and minute of tagTimeFrom and tagTimeTo are used, placed on today's date with
-     * the current seconds kept. If from is later than to, the end moves to tomorrow: 22:00 to
-     * 06:00 becomes today 22:00 to tomorrow 06:00. Both ends are exclusive.
+     * the current seconds kept. If from is later than to, the window runs across midnight: 22:00
+     * to 06:00 is yesterday 22:00 to today 06:00 for a call before today's 06:00, and today 22:00
+     * to tomorrow 06:00 otherwise. Both ends are exclusive.
      */
     private static boolean isValidateTime(AaTag aaTag, Calendar missingCall) {
         // Lay thong tin From time
@@ -373,7 +374,11 @@ public class ControlUtil {
         dateTo.set(Calendar.MINUTE, toMinutes);
 
         if (dateFrom.after(dateTo)) {
-            dateTo.add(Calendar.DAY_OF_YEAR, 1);
+            if (missingCall.before(dateTo)) {
+                dateFrom.add(Calendar.DAY_OF_YEAR, -1);
+            } else {
+                dateTo.add(Calendar.DAY_OF_YEAR, 1);
+            }
         }
 
         return (missingCall.after(dateFrom) && missingCall.before(dateTo));

@@ -20,6 +20,12 @@ import rx.Subscriber;
 
 public class RestApiImp extends RestfulResource implements RestApi {
 
+    /**
+     * System property with the address the list files are read from (ending in "/"); the
+     * downloads server when unset.
+     */
+    public static final String MORE_APP_URL = "moreapp.url";
+
     @Inject
     public RestApiImp(Context context, FileDataSource fileDataSource) {
         super(context, fileDataSource);
@@ -37,13 +43,13 @@ public class RestApiImp extends RestfulResource implements RestApi {
                 if (isThereInternetConnection()) {
                     try {
                         Locale current = Locale.getDefault();
-                        String url;
+                        String url = System.getProperty(MORE_APP_URL, "https://downloads.example/apps/");
                         // Only the language "vi" selects the vi list; every other locale falls
                         // back to the en list.
                         if (current.getLanguage().equalsIgnoreCase("vi")) {
-                            url = "https://downloads.example/apps/vi_google_play.json";
+                            url += "vi_google_play.json";
                         } else {
-                            url = "https://downloads.example/apps/en_google_play.json";
+                            url += "en_google_play.json";
                         }
                         // MalformedURLException is an IOException, so a bad URL lands in the catch
                         // below.

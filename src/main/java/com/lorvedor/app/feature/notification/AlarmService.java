@@ -231,6 +231,9 @@ public class AlarmService extends JobIntentService implements AlarmServiceCallba
             // Builds a fresh Gmail client from the shared credential on every call. Messaging and
             // IO exceptions are caught here and return null, so they end in onPostExecute, not
             // onCancelled.
+            // A process started by the alarm has not opened the schedule or settings screen, so
+            // the credential is built here from the stored account.
+            GmailUtil.getInstance().init(getApplicationContext());
             GoogleAccountCredential mCredential = GmailUtil.getInstance().getCredential();
             HttpTransport transport = AndroidHttp.newCompatibleTransport();
             JsonFactory jsonFactory = JacksonFactory.getDefaultInstance();

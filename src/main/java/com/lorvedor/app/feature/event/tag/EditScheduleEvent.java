@@ -12,6 +12,10 @@ public class EditScheduleEvent extends BaseBusEvent {
      */
     ScheduleModel scheduleModel;
 
+    public EditScheduleEvent(ScheduleModel scheduleModel) {
+        this.scheduleModel = scheduleModel;
+    }
+
     public ScheduleModel getScheduleModel() {
         return scheduleModel;
     }

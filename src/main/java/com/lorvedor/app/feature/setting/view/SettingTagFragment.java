@@ -13,7 +13,6 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
@@ -564,9 +563,7 @@ public class SettingTagFragment extends BaseFragment implements SettingView {
             if (EasyPermissions.hasPermissions(getBaseActivity(), Manifest.permission.READ_PHONE_STATE)) {
                 checkContainSimList(context);
             } else {
-                ActivityCompat.requestPermissions(getBaseActivity(),
-                        new String[]{Manifest.permission.READ_PHONE_STATE},
-                        1255);
+                requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 1255);
             }
         } else {
             mSim1Button.setChecked(true);
@@ -623,6 +620,8 @@ public class SettingTagFragment extends BaseFragment implements SettingView {
                 }
                 break;
             default:
+                // Lets EasyPermissions re-run chooseAccount (@AfterPermissionGranted) after a grant.
+                EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
                 break;
         }
     }

@@ -6,10 +6,14 @@ import android.util.Log;
 import com.lorvedor.app.domain.DefaultSubscriber;
 import com.lorvedor.app.domain.interactor.base.BaseUseCase;
 import com.lorvedor.app.domain.model.tag.TagBiz;
+import com.lorvedor.app.feature.event.tag.EditScheduleEvent;
 import com.lorvedor.app.feature.mapper.TagModelDataMapper;
 import com.lorvedor.app.feature.profile.presenter.ListTagPresenter;
 import com.lorvedor.app.feature.profile.presenter.view.TagListView;
+import com.lorvedor.app.model.schedule.ScheduleModel;
 import com.lorvedor.app.model.tag.TagModel;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -80,7 +84,14 @@ public class ListTagPresenterImp implements ListTagPresenter {
 
     @Override
     public void createScheduleEventFromTag(TagModel tagModel) {
-
+        // An SMS schedule (type 111) with the tag's message, two hours from now as a new schedule
+        // starts; the schedule editor completes it.
+        ScheduleModel scheduleModel = new ScheduleModel();
+        scheduleModel.setType(111);
+        scheduleModel.setEnabled(true);
+        scheduleModel.setMessage(tagModel.getTagMessage());
+        scheduleModel.setTime(System.currentTimeMillis() + 2 * 60 * 60 * 1000L);
+        EventBus.getDefault().post(new EditScheduleEvent(scheduleModel));
     }
 
     @Override

@@ -29,6 +29,8 @@ public class SearchPresenterImp implements SearchPresenter {
 
     private final TagModelDataMapper mTagModelDataMapper;
 
+    private String mKeyword;
+
     public SearchPresenterImp(BaseUseCase searchTagUseCase,
                               BaseUseCase removeTagUseCase,
                               BaseUseCase createTagUseCase,
@@ -61,7 +63,11 @@ public class SearchPresenterImp implements SearchPresenter {
         this.mView = view;
     }
 
+    /**
+     * Runs the last search again, so a removed tag leaves the results.
+     */
     public void getTagList() {
+        searchTag(mKeyword);
     }
 
     @Override
@@ -74,6 +80,7 @@ public class SearchPresenterImp implements SearchPresenter {
     @Override
     public void searchTag(String keyword) {
         // Every search path ends in hideLoading, from either onNext or onError.
+        mKeyword = keyword;
         mView.showLoading();
         mSearchTagUseCase.setParameter(keyword);
         mSearchTagUseCase.execute(new SearchTagSubscriber());

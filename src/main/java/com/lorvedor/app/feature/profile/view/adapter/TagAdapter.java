@@ -49,6 +49,9 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
         TagModel tagModel = mTagModels.get(position);
         holder.tagModel = tagModel;
         holder.tvTagTitle.setText(tagModel.getTagTitle());
+        holder.tvTagMessage.setText(tagModel.getTagMessage());
+        // The group mark shows when the tag replies to one group (reply mode 102) only.
+        holder.imvGroup.setVisibility(tagModel.getReplyListMode() == 102 ? View.VISIBLE : View.GONE);
         // tagModel is assigned above before this call. setChecked fires the switch listener when
         // the recycled switch's state differs, and the listener writes into holder.tagModel, so
         // the order matters.

@@ -237,9 +237,9 @@ public class SearchResultFragment extends BaseFragment implements TagListView, T
     private void openTagScreen(TagModel tagModel) {
         Intent intent = CreateTagActivity.getCallingIntent(getActivity(), tagModel);
         startActivity(intent);
-        // The host is finished after starting the edit screen, so returning from it does not land
-        // on these results.
-        getActivity().finish();
+        // The results are closed after starting the edit screen (Back: SearchTagActivity finishes,
+        // ListTagActivity shows its list again), so returning from it does not land on them.
+        getActivity().onBackPressed();
     }
     // endregion
 }

@@ -167,6 +167,9 @@ public class CreateScheduleActivity extends   BaseActivity implements HasCompone
             fragmentTransaction.add(R.id.fragment_container, createScheduleFragment, CreateScheduleFragment.class.getName());
             fragmentTransaction.addToBackStack(CreateScheduleActivity.class.getName());
             commitFragmentTransaction(fragmentTransaction);
+            // onCreate and onResume each start a contact load; the add is done at once so the
+            // second load finds this fragment and adds no second one.
+            fragmentManager.executePendingTransactions();
         }
     }
     @Override

@@ -595,10 +595,8 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
             scheduleModel.setFrom(mGmailUtil.getCredential().getSelectedAccountName());
             scheduleModel.setTo(edtTo.getText().toString().trim());
             scheduleModel.setSubject(edtSubject.getText().toString().trim());
-            // For Gmail both id sets go to the presenter as null, not empty; the recipient is the
-            // typed To address.
-            contactIds = null;
-            groupIds = null;
+            // For Gmail both id sets go to the presenter empty (it copies them); the recipient is
+            // the typed To address.
         }
         mPresenter.doAction(scheduleModel, contactIds, groupIds);
     }

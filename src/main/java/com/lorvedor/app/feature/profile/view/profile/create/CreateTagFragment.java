@@ -709,8 +709,9 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
 
     @Subscribe
     public void onEvent(SelectTemplateMessageEvent event){
-        // Only the label changes; the message saved by doAction still comes from edtMessage.
+        // The picked template shows on the label and becomes the message doAction saves.
         tvMessage.setText(event.getMessage());
+        edtMessage.setText(event.getMessage());
     }
 
     @Subscribe

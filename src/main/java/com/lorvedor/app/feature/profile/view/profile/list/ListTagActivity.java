@@ -6,17 +6,29 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.SearchView;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
 import com.lorvedor.app.base.activity.BaseActivity;
+import com.lorvedor.app.feature.about.view.about.AboutActivity;
+import com.lorvedor.app.feature.event.tag.EditScheduleEvent;
 import com.lorvedor.app.feature.event.tag.EditTagEvent;
 import com.lorvedor.app.feature.event.tag.SearchEvent;
+import com.lorvedor.app.feature.help.HelpActivity;
+import com.lorvedor.app.feature.history.view.HistoryActivity;
+import com.lorvedor.app.feature.more.view.more.MoreActivity;
+import com.lorvedor.app.feature.profile.view.group.list.ListGroupActivity;
 import com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivity;
+import com.lorvedor.app.feature.profile.view.search.SearchFragment;
 import com.lorvedor.app.feature.profile.view.search.SearchResultFragment;
 import com.lorvedor.app.feature.profile.view.search.SearchTagActivity;
+import com.lorvedor.app.feature.schedule.view.create.CreateScheduleActivity;
+import com.lorvedor.app.feature.schedule.view.schedule.ScheduleActivity;
+import com.lorvedor.app.feature.setting.view.SettingActivity;
 import com.lorvedor.app.internal.di.HasComponent;
 import com.lorvedor.app.internal.di.component.DaggerTagComponent;
 import com.lorvedor.app.internal.di.component.TagComponent;
@@ -111,6 +123,46 @@ public class ListTagActivity extends BaseActivity implements HasComponent<TagCom
 
     protected void initData() {
         setUpToolBarForDefault();
+        boxSearchBar.setOnClickListener(v -> new SearchFragment()
+                .show(getSupportFragmentManager(), SearchFragment.class.getName()));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_list_tag, menu);
+        return true;
+    }
+
+    /**
+     * Each item opens its screen over the list.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_schedule:
+                startActivity(ScheduleActivity.getCallingIntent(this));
+                return true;
+            case R.id.action_groups:
+                startActivity(ListGroupActivity.getCallingIntent(this));
+                return true;
+            case R.id.action_history:
+                startActivity(HistoryActivity.getCallingIntent(this));
+                return true;
+            case R.id.action_setting:
+                startActivity(SettingActivity.getCallingIntent(this));
+                return true;
+            case R.id.action_help:
+                startActivity(HelpActivity.getCallingIntent(this));
+                return true;
+            case R.id.action_more:
+                startActivity(MoreActivity.getCallingIntent(this));
+                return true;
+            case R.id.action_about:
+                startActivity(AboutActivity.getCallingIntent(this));
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
     }
 
     /**
@@ -120,6 +172,16 @@ public class ListTagActivity extends BaseActivity implements HasComponent<TagCom
     @Subscribe
     public void onEvent(EditTagEvent event) {
         Intent intent = CreateTagActivity.getCallingIntent(this, event.getTagModel());
+        startActivity(intent);
+    }
+
+    /**
+     * Posted from the option sheet's schedule item: the schedule editor opens with the event's
+     * schedule, as ScheduleActivity opens it.
+     */
+    @Subscribe
+    public void onEvent(EditScheduleEvent event) {
+        Intent intent = CreateScheduleActivity.getCallingIntent(this, event.getScheduleModel());
         startActivity(intent);
     }
 

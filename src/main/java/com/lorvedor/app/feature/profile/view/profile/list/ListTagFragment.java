@@ -233,6 +233,8 @@ public class ListTagFragment extends BaseFragment implements TagListView, TagAda
         if (getActivity() instanceof ListTagActivity) {
             ((ListTagActivity)getActivity()).setUpToolBarForDefault();
         }
+        // The list shows again under closed search results, which may have changed tags.
+        mPresenter.getTagList();
     }
 
     /**
