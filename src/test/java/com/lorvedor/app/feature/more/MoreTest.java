@@ -68,8 +68,8 @@ public class MoreTest extends AppTest {
     public void listComesFromServerAndOfflineFromCacheAndRowOpensStore() throws Exception {
         Activity more = start(MoreActivity.getCallingIntent(app()));
         List<String> shown = texts(more);
-        assertTrue(shown.contains("Magic Notes"));
-        assertTrue(shown.contains("Magic Call Blocker"));
+        assertTrue(shown.contains("Quick Notes"));
+        assertTrue(shown.contains("Call Blocker"));
         assertFalse(shown.contains(app().getString(R.string.more_empty)));
 
         click(row(more, 1), R.id.boxMore);
@@ -81,7 +81,7 @@ public class MoreTest extends AppTest {
         server.stop();
         offline();
         Activity cached = start(MoreActivity.getCallingIntent(app()));
-        assertTrue(texts(cached).contains("Magic Call Blocker"));
+        assertTrue(texts(cached).contains("Call Blocker"));
     }
 
     @Test
@@ -106,7 +106,7 @@ public class MoreTest extends AppTest {
     public void viListIsReadForVietnamese() throws Exception {
         LocaleHelper.setLocale(app(), "vi");
         Activity more = start(MoreActivity.getCallingIntent(app()));
-        assertTrue(texts(more).contains("Ghi Chú Thần Kỳ"));
+        assertTrue(texts(more).contains("Ghi Chú Nhanh"));
     }
 
     @Test
@@ -122,7 +122,7 @@ public class MoreTest extends AppTest {
         settle();
         View page = ((android.support.v4.app.Fragment) pager.getAdapter()
                 .instantiateItem(pager, 1)).getView();
-        assertTrue(texts(page).contains("Magic Call Blocker"));
+        assertTrue(texts(page).contains("Call Blocker"));
         click(page, R.id.btnInstall);
         assertEquals("https://play.google.com/store/apps/details?id=com.vendor.callblocker",
                 nextStarted().getDataString());
