@@ -16,9 +16,7 @@ public final class Job {
     private final Class<? extends JobService> mService;
     private final Trigger mTrigger;
     private final boolean mRecurring;
-    private final int mLifetime;
     private final boolean mReplaceCurrent;
-    private final RetryStrategy mRetryStrategy;
     private final Bundle mExtras;
 
     private Job(Builder builder) {
@@ -26,9 +24,7 @@ public final class Job {
         mService = builder.mService;
         mTrigger = builder.mTrigger;
         mRecurring = builder.mRecurring;
-        mLifetime = builder.mLifetime;
         mReplaceCurrent = builder.mReplaceCurrent;
-        mRetryStrategy = builder.mRetryStrategy;
         mExtras = builder.mExtras;
     }
 
@@ -48,16 +44,8 @@ public final class Job {
         return mRecurring;
     }
 
-    public int getLifetime() {
-        return mLifetime;
-    }
-
     public boolean shouldReplaceCurrent() {
         return mReplaceCurrent;
-    }
-
-    public RetryStrategy getRetryStrategy() {
-        return mRetryStrategy;
     }
 
     public Bundle getExtras() {
@@ -70,9 +58,7 @@ public final class Job {
         // Without a trigger the job runs as soon as possible.
         private Trigger mTrigger = Trigger.executionWindow(0, 0);
         private boolean mRecurring = false;
-        private int mLifetime = Lifetime.UNTIL_NEXT_BOOT;
         private boolean mReplaceCurrent = false;
-        private RetryStrategy mRetryStrategy = RetryStrategy.DEFAULT_EXPONENTIAL;
         private Bundle mExtras;
 
         Builder() {
@@ -98,8 +84,8 @@ public final class Job {
             return this;
         }
 
+        /** Accepted; jobs live in AlarmManager here, so no lifetime survives a reboot. */
         public Builder setLifetime(int lifetime) {
-            mLifetime = lifetime;
             return this;
         }
 
@@ -108,8 +94,8 @@ public final class Job {
             return this;
         }
 
+        /** Accepted; only onStartJob's return is used, so nothing is retried. */
         public Builder setRetryStrategy(RetryStrategy retryStrategy) {
-            mRetryStrategy = retryStrategy;
             return this;
         }
 

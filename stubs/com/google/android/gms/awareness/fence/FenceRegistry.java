@@ -93,11 +93,9 @@ public final class FenceRegistry implements FenceApi {
             if (!force && newState == state) {
                 return;
             }
-            int previous = state;
             state = newState;
             try {
-                pendingIntent.send(context, 0, FenceState.toIntent(key, newState, previous,
-                        System.currentTimeMillis()));
+                pendingIntent.send(context, 0, FenceState.toIntent(key, newState));
             } catch (PendingIntent.CanceledException e) {
                 Log.w(TAG, "Fence " + key + " has a cancelled PendingIntent", e);
             }

@@ -17,20 +17,13 @@ public final class FenceState {
 
     static final String EXTRA_FENCE_KEY = "com.google.android.gms.awareness.fence.FENCE_KEY";
     static final String EXTRA_CURRENT_STATE = "com.google.android.gms.awareness.fence.CURRENT_STATE";
-    static final String EXTRA_PREVIOUS_STATE =
-            "com.google.android.gms.awareness.fence.PREVIOUS_STATE";
-    static final String EXTRA_UPDATE_TIME = "com.google.android.gms.awareness.fence.UPDATE_TIME";
 
     private final String mFenceKey;
     private final int mCurrentState;
-    private final int mPreviousState;
-    private final long mLastFenceUpdateTimeMillis;
 
-    private FenceState(String fenceKey, int currentState, int previousState, long updateTime) {
+    private FenceState(String fenceKey, int currentState) {
         mFenceKey = fenceKey;
         mCurrentState = currentState;
-        mPreviousState = previousState;
-        mLastFenceUpdateTimeMillis = updateTime;
     }
 
     /**
@@ -39,20 +32,16 @@ public final class FenceState {
      */
     public static FenceState extract(Intent intent) {
         return new FenceState(intent.getStringExtra(EXTRA_FENCE_KEY),
-                intent.getIntExtra(EXTRA_CURRENT_STATE, UNKNOWN),
-                intent.getIntExtra(EXTRA_PREVIOUS_STATE, UNKNOWN),
-                intent.getLongExtra(EXTRA_UPDATE_TIME, 0));
+                intent.getIntExtra(EXTRA_CURRENT_STATE, UNKNOWN));
     }
 
     /**
      * Fills in the extras extract reads back.
      */
-    static Intent toIntent(String fenceKey, int currentState, int previousState, long updateTime) {
+    static Intent toIntent(String fenceKey, int currentState) {
         Intent intent = new Intent();
         intent.putExtra(EXTRA_FENCE_KEY, fenceKey);
         intent.putExtra(EXTRA_CURRENT_STATE, currentState);
-        intent.putExtra(EXTRA_PREVIOUS_STATE, previousState);
-        intent.putExtra(EXTRA_UPDATE_TIME, updateTime);
         return intent;
     }
 
@@ -62,13 +51,5 @@ public final class FenceState {
 
     public int getCurrentState() {
         return mCurrentState;
-    }
-
-    public int getPreviousState() {
-        return mPreviousState;
-    }
-
-    public long getLastFenceUpdateTimeMillis() {
-        return mLastFenceUpdateTimeMillis;
     }
 }

@@ -2,9 +2,6 @@ package com.google.android.gms.common.api;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /*
  * Stand-in for Google Play services' GoogleApiClient (com.google.android.gms.common.api), which is
  * not served here. Only the members the app calls.
@@ -16,12 +13,10 @@ import java.util.List;
  */
 public class GoogleApiClient {
     private final Context mContext;
-    private final List<Api> mApis;
     private boolean mConnected;
 
-    GoogleApiClient(Context context, List<Api> apis) {
+    GoogleApiClient(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        mApis = apis;
     }
 
     public void connect() {
@@ -36,29 +31,24 @@ public class GoogleApiClient {
         return mConnected;
     }
 
-    public boolean hasConnectedApi(Api api) {
-        return mConnected && mApis.contains(api);
-    }
-
     public Context getContext() {
         return mContext;
     }
 
     public static final class Builder {
         private final Context mContext;
-        private final List<Api> mApis = new ArrayList<>();
 
         public Builder(Context context) {
             mContext = context;
         }
 
+        /** The stand-in's APIs all live in this process: nothing to add. */
         public Builder addApi(Api api) {
-            mApis.add(api);
             return this;
         }
 
         public GoogleApiClient build() {
-            return new GoogleApiClient(mContext, new ArrayList<>(mApis));
+            return new GoogleApiClient(mContext);
         }
     }
 }

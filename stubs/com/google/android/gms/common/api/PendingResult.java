@@ -16,10 +16,6 @@ public class PendingResult<R extends Result> {
         mResult = result;
     }
 
-    public R await() {
-        return mResult;
-    }
-
     public void setResultCallback(ResultCallback<? super R> callback) {
         callback.onResult(mResult);
     }

@@ -33,14 +33,6 @@ public final class Status implements Result {
         return mStatusCode <= SUCCESS;
     }
 
-    public int getStatusCode() {
-        return mStatusCode;
-    }
-
-    public String getStatusMessage() {
-        return mStatusMessage;
-    }
-
     @Override
     public String toString() {
         return "Status{statusCode=" + mStatusCode + ", statusMessage=" + mStatusMessage + "}";

@@ -86,10 +86,6 @@ public class IabHelper {
         }
     }
 
-    public boolean isSetupDone() {
-        return mSetupDone;
-    }
-
     /**
      * Reads the SKUs the user owns, following continuation tokens until the list is complete.
      */
