@@ -110,12 +110,13 @@ public class MoreTest extends AppTest {
     }
 
     @Test
-    public void dialogPagesThroughCachedAppsAndInstallOpensStore() throws Exception {
+    public void backFromSettingsShowsCachedAppsWithInstallAndExit() throws Exception {
         start(MoreActivity.getCallingIntent(app()));
         SettingActivity host = (SettingActivity) start(SettingActivity.getCallingIntent(app()));
-        MoreDialog dialog = new MoreDialog();
-        dialog.show(host.getSupportFragmentManager(), "more");
+        host.onBackPressed();
         settle();
+        MoreDialog dialog = (MoreDialog) host.getSupportFragmentManager()
+                .findFragmentByTag(MoreDialog.class.getName());
         ViewPager pager = dialog.getView().findViewById(R.id.viewPager);
         assertEquals(2, pager.getAdapter().getCount());
         pager.setCurrentItem(1);
@@ -126,5 +127,7 @@ public class MoreTest extends AppTest {
         click(page, R.id.btnInstall);
         assertEquals("https://play.google.com/store/apps/details?id=com.vendor.callblocker",
                 nextStarted().getDataString());
+        click(dialog.getView(), R.id.btnExit);
+        assertTrue(host.isFinishing());
     }
 }

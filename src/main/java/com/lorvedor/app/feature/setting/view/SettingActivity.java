@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.lorvedor.app.base.activity.BaseActivity;
+import com.lorvedor.app.feature.more.view.dialog.MoreDialog;
 import com.lorvedor.app.internal.di.HasComponent;
 import com.lorvedor.app.internal.di.component.AppComponent;
 import com.lorvedor.app.internal.di.component.DaggerAppComponent;
@@ -34,6 +35,15 @@ public class SettingActivity extends BaseActivity implements HasComponent<AppCom
         if (savedInstanceState == null) {
             addFragment(R.id.fragment_container, new SettingTagFragment(), SettingTagFragment.class.getName());
         }
+    }
+
+    /**
+     * Back asks first: the more-apps dialog (it injects from this screen's AppComponent) pages
+     * through the cached apps; its Exit closes this screen, Cancel stays.
+     */
+    @Override
+    public void onBackPressed() {
+        new MoreDialog().show(getSupportFragmentManager(), MoreDialog.class.getName());
     }
 
     /**
