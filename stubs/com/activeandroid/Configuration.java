@@ -7,7 +7,6 @@ package com.activeandroid;
 import android.content.Context;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class Configuration {
@@ -19,7 +18,7 @@ public class Configuration {
     private Configuration(Context context, String databaseName, List<Class<? extends Model>> modelClasses) {
         mContext = context;
         mDatabaseName = databaseName;
-        mModelClasses = Collections.unmodifiableList(new ArrayList<>(modelClasses));
+        mModelClasses = modelClasses;
     }
 
     public Context getContext() {
@@ -47,12 +46,10 @@ public class Configuration {
         }
 
         /**
-         * Registers a model class. Adding the same class twice registers it once.
+         * Registers a model class.
          */
         public Builder addModelClass(Class<? extends Model> modelClass) {
-            if (!mModelClasses.contains(modelClass)) {
-                mModelClasses.add(modelClass);
-            }
+            mModelClasses.add(modelClass);
             return this;
         }
 

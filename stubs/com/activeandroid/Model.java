@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 public abstract class Model {
 
     /**
-     * Row id in the table's Id column; null until the object is saved or when it was deleted.
+     * Row id in the table's Id column; null until the object is saved.
      */
     private Long mId;
 
@@ -48,18 +48,5 @@ public abstract class Model {
             mId = id;
         }
         return id;
-    }
-
-    /**
-     * Deletes this object's row. The object loses its id, so saving it again inserts a new row.
-     */
-    public final void delete() {
-        if (mId == null) {
-            return;
-        }
-        TableInfo tableInfo = TableInfo.get(getClass());
-        ActiveAndroid.getDatabase().delete(tableInfo.getTableName(),
-                TableInfo.ID_COLUMN + "=?", new String[]{String.valueOf(mId)});
-        mId = null;
     }
 }

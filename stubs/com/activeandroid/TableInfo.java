@@ -14,11 +14,8 @@ import com.activeandroid.query.Select;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class TableInfo {
@@ -42,20 +39,13 @@ public final class TableInfo {
         mType = type;
         mTableName = table.name();
 
-        // Superclass fields first, so a column keeps its place whatever subclass declares it.
-        List<Class<?>> hierarchy = new ArrayList<>();
-        for (Class<?> c = type; c != null && c != Model.class; c = c.getSuperclass()) {
-            hierarchy.add(0, c);
-        }
-        for (Class<?> c : hierarchy) {
-            for (Field field : c.getDeclaredFields()) {
-                Column column = field.getAnnotation(Column.class);
-                if (column == null || Modifier.isStatic(field.getModifiers())) {
-                    continue;
-                }
-                field.setAccessible(true);
-                mColumns.put(column.name(), field);
+        for (Field field : type.getDeclaredFields()) {
+            Column column = field.getAnnotation(Column.class);
+            if (column == null) {
+                continue;
             }
+            field.setAccessible(true);
+            mColumns.put(column.name(), field);
         }
     }
 
@@ -106,10 +96,6 @@ public final class TableInfo {
                 values.putNull(name);
             } else if (value instanceof String) {
                 values.put(name, (String) value);
-            } else if (value instanceof Boolean) {
-                values.put(name, ((Boolean) value) ? 1 : 0);
-            } else if (value instanceof Float || value instanceof Double) {
-                values.put(name, ((Number) value).doubleValue());
             } else if (value instanceof Number) {
                 values.put(name, ((Number) value).longValue());
             } else if (value instanceof Model) {
@@ -127,8 +113,8 @@ public final class TableInfo {
     }
 
     /**
-     * Builds an object of this table's class from the cursor's current row. Columns missing from
-     * the row, and NULL values in primitive fields, leave the field at its default.
+     * Builds an object of this table's class from the cursor's current row, which holds every
+     * column. NULL values in primitive fields leave the field at its default.
      */
     @SuppressWarnings("unchecked")
     public <T extends Model> T fromCursor(Cursor cursor) {
@@ -143,10 +129,7 @@ public final class TableInfo {
         model.setId(cursor.getLong(cursor.getColumnIndexOrThrow(ID_COLUMN)));
 
         for (Map.Entry<String, Field> column : mColumns.entrySet()) {
-            int index = cursor.getColumnIndex(column.getKey());
-            if (index < 0) {
-                continue;
-            }
+            int index = cursor.getColumnIndexOrThrow(column.getKey());
             Field field = column.getValue();
             Class<?> type = field.getType();
             try {
@@ -156,18 +139,10 @@ public final class TableInfo {
                     }
                 } else if (type == String.class) {
                     field.set(model, cursor.getString(index));
-                } else if (type == int.class || type == Integer.class) {
+                } else if (type == int.class) {
                     field.set(model, cursor.getInt(index));
-                } else if (type == long.class || type == Long.class) {
+                } else if (type == long.class) {
                     field.set(model, cursor.getLong(index));
-                } else if (type == short.class || type == Short.class) {
-                    field.set(model, cursor.getShort(index));
-                } else if (type == boolean.class || type == Boolean.class) {
-                    field.set(model, cursor.getInt(index) != 0);
-                } else if (type == double.class || type == Double.class) {
-                    field.set(model, cursor.getDouble(index));
-                } else if (type == float.class || type == Float.class) {
-                    field.set(model, cursor.getFloat(index));
                 } else if (Model.class.isAssignableFrom(type)) {
                     // The referenced row is read at once; a dangling id gives null.
                     Class<? extends Model> referenced = type.asSubclass(Model.class);
@@ -190,13 +165,7 @@ public final class TableInfo {
         if (type == String.class) {
             return "TEXT";
         }
-        if (type == double.class || type == Double.class || type == float.class || type == Float.class) {
-            return "REAL";
-        }
-        if (type == int.class || type == Integer.class || type == long.class || type == Long.class
-                || type == short.class || type == Short.class
-                || type == boolean.class || type == Boolean.class
-                || Model.class.isAssignableFrom(type)) {
+        if (type == int.class || type == long.class || Model.class.isAssignableFrom(type)) {
             return "INTEGER";
         }
         throw new IllegalArgumentException("Unsupported column type " + type);

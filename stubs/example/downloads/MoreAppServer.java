@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the downloads server that serves the more-apps lists (RestApiImp's
+ * en_google_play.json and vi_google_play.json under /apps/), which cannot be reached here. It
+ * serves the files of a folder on the loopback address; the app is pointed at it through the
+ * system property RestApiImp reads ("moreapp.url").
+ */
 package example.downloads;
 
 import com.sun.net.httpserver.HttpServer;
@@ -8,13 +14,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-
-/*
- * Stand-in for the downloads server that serves the more-apps lists (RestApiImp's
- * en_google_play.json and vi_google_play.json under /apps/), which cannot be reached here. It
- * serves the files of a folder on the loopback address; the app is pointed at it through the
- * system property RestApiImp reads ("moreapp.url").
- */
 
 /**
  * Serves GET /apps/NAME with the file NAME of its folder as JSON, or 404 when there is no such

@@ -1,12 +1,18 @@
+/*
+ * Stand-in for the Gmail API (https://www.googleapis.com/, service path gmail/v1/users/), which
+ * cannot be reached here. It answers users.messages.send on the loopback address and keeps each
+ * message it receives; the app is pointed at it through the system property GmailUtil reads
+ * ("gmail.root_url").
+ */
 package example.gmail;
 
+import com.google.common.io.ByteStreams;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,13 +29,6 @@ import javax.mail.Session;
 import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 
-/*
- * Stand-in for the Gmail API (https://www.googleapis.com/, service path gmail/v1/users/), which
- * cannot be reached here. It answers users.messages.send on the loopback address and keeps each
- * message it receives; the app is pointed at it through the system property GmailUtil reads
- * ("gmail.root_url").
- */
-
 /**
  * Serves POST /gmail/v1/users/USER/messages/send: the JSON body's "raw" is a URL-safe Base64 RFC
  * 822 message, which is parsed and kept. Answers the new message's id as Gmail does, 401 without a
@@ -45,15 +44,13 @@ public final class GmailServer {
      */
     public static final class Sent {
         public final String userId;
-        public final String token;
         public final String from;
         public final String to;
         public final String subject;
         public final String body;
 
-        Sent(String userId, String token, String from, String to, String subject, String body) {
+        Sent(String userId, String from, String to, String subject, String body) {
             this.userId = userId;
-            this.token = token;
             this.from = from;
             this.to = to;
             this.subject = subject;
@@ -87,7 +84,7 @@ public final class GmailServer {
                 // The API client gzips request bodies, as Gmail accepts.
                 InputStream body = "gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"))
                         ? new GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody();
-                Sent sent = parse(userId, auth.substring("Bearer ".length()), read(body));
+                Sent sent = parse(userId, ByteStreams.toByteArray(body));
                 String id;
                 synchronized (mSent) {
                     mSent.add(sent);
@@ -103,14 +100,13 @@ public final class GmailServer {
         }
     }
 
-    private static Sent parse(String userId, String token, byte[] json)
-            throws MessagingException, IOException {
+    private static Sent parse(String userId, byte[] json) throws MessagingException, IOException {
         String raw = new JsonParser().parse(new String(json, "UTF-8")).getAsJsonObject()
                 .get("raw").getAsString();
         MimeMessage mime = new MimeMessage(Session.getInstance(new Properties()),
                 new ByteArrayInputStream(Base64.getUrlDecoder().decode(raw)));
         Object content = mime.getContent();
-        return new Sent(userId, token,
+        return new Sent(userId,
                 ((InternetAddress) mime.getFrom()[0]).getAddress(),
                 ((InternetAddress) mime.getRecipients(javax.mail.Message.RecipientType.TO)[0]).getAddress(),
                 mime.getSubject(), content instanceof String ? (String) content : null);
@@ -123,15 +119,6 @@ public final class GmailServer {
         JsonObject out = new JsonObject();
         out.add("error", error);
         return out.toString();
-    }
-
-    private static byte[] read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static void answer(HttpExchange exchange, int code, String json) throws IOException {

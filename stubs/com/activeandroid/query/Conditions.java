@@ -4,8 +4,6 @@
  */
 package com.activeandroid.query;
 
-import com.activeandroid.Model;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,24 +14,15 @@ final class Conditions {
 
     /**
      * Joins clause to the earlier ones with AND. Arguments are bound as text, which SQLite
-     * compares as numbers against INTEGER and REAL columns; booleans become 1/0 and models their
-     * id.
+     * compares as numbers against INTEGER columns.
      */
     void add(String clause, Object... args) {
         if (mClause.length() > 0) {
             mClause.append(" AND ");
         }
         mClause.append('(').append(clause).append(')');
-        if (args != null) {
-            for (Object arg : args) {
-                if (arg instanceof Boolean) {
-                    mArgs.add(((Boolean) arg) ? "1" : "0");
-                } else if (arg instanceof Model) {
-                    mArgs.add(String.valueOf(((Model) arg).getId()));
-                } else {
-                    mArgs.add(String.valueOf(arg));
-                }
-            }
+        for (Object arg : args) {
+            mArgs.add(String.valueOf(arg));
         }
     }
 

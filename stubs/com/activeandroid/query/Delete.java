@@ -31,12 +31,10 @@ public final class Delete {
     }
 
     /**
-     * Runs the delete and returns the number of rows removed.
+     * Runs the delete.
      */
-    public int execute() {
-        String table = TableInfo.get(mTable).getTableName();
-        String where = mConditions.getClause();
-        // Without conditions "1" matches every row; unlike a null clause it still gets the count.
-        return ActiveAndroid.getDatabase().delete(table, where == null ? "1" : where, mConditions.getArgs());
+    public void execute() {
+        ActiveAndroid.getDatabase().delete(TableInfo.get(mTable).getTableName(),
+                mConditions.getClause(), mConditions.getArgs());
     }
 }

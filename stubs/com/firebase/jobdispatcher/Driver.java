@@ -1,21 +1,20 @@
-package com.firebase.jobdispatcher;
-
 /*
  * Stand-in for Firebase JobDispatcher's Driver (com.firebase:firebase-jobdispatcher), which is not
  * served here. Only the members AlarmUtil reaches through FirebaseJobDispatcher.
  */
+package com.firebase.jobdispatcher;
 
 /**
  * The backend that actually schedules jobs.
  */
 public interface Driver {
     /**
-     * Schedules the job and returns one of FirebaseJobDispatcher's SCHEDULE_RESULT_* codes.
+     * Schedules the job.
      */
-    int schedule(Job job);
+    void schedule(Job job);
 
     /**
-     * Cancels every job this driver scheduled and returns one of the CANCEL_RESULT_* codes.
+     * Cancels every job this driver scheduled.
      */
-    int cancelAll();
+    void cancelAll();
 }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Firebase JobDispatcher's GooglePlayDriver (com.firebase:firebase-jobdispatcher),
+ * which is not served here. Instead of Google Play services it schedules through AlarmManager.
+ */
 package com.firebase.jobdispatcher;
 
 import android.app.AlarmManager;
@@ -10,11 +14,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 
 import java.util.Map;
-
-/*
- * Stand-in for Firebase JobDispatcher's GooglePlayDriver (com.firebase:firebase-jobdispatcher),
- * which is not served here. Instead of Google Play services it schedules through AlarmManager.
- */
 
 /**
  * Arms one AlarmManager alarm per job tag. When the alarm is due it starts the job's JobService
@@ -39,17 +38,9 @@ public final class GooglePlayDriver implements Driver {
     }
 
     @Override
-    public int schedule(Job job) {
-        SharedPreferences prefs = prefs(mContext);
-        String current = prefs.getString(job.getTag(), null);
-        if (current != null) {
-            if (!job.shouldReplaceCurrent()) {
-                // The job already scheduled under this tag stays.
-                return FirebaseJobDispatcher.SCHEDULE_RESULT_SUCCESS;
-            }
-            cancel(mContext, job.getTag(), current);
-        }
-
+    public void schedule(Job job) {
+        // The same tag gives the same PendingIntent, so setWindow replaces an alarm already armed
+        // for it.
         Intent intent = executeIntent(mContext, job.getService().getName(), job.getTag());
         intent.putExtra(EXTRA_WINDOW_START, job.getTrigger().getWindowStart());
         intent.putExtra(EXTRA_WINDOW_END, job.getTrigger().getWindowEnd());
@@ -57,21 +48,17 @@ public final class GooglePlayDriver implements Driver {
         if (job.getExtras() != null) {
             intent.putExtra(EXTRA_EXTRAS, job.getExtras());
         }
-        if (!arm(mContext, intent)) {
-            return FirebaseJobDispatcher.SCHEDULE_RESULT_UNKNOWN_ERROR;
-        }
-        prefs.edit().putString(job.getTag(), job.getService().getName()).apply();
-        return FirebaseJobDispatcher.SCHEDULE_RESULT_SUCCESS;
+        arm(mContext, intent);
+        prefs(mContext).edit().putString(job.getTag(), job.getService().getName()).apply();
     }
 
     @Override
-    public int cancelAll() {
+    public void cancelAll() {
         SharedPreferences prefs = prefs(mContext);
         for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
             cancel(mContext, entry.getKey(), String.valueOf(entry.getValue()));
         }
         prefs.edit().clear().apply();
-        return FirebaseJobDispatcher.CANCEL_RESULT_SUCCESS;
     }
 
     /**
@@ -89,18 +76,14 @@ public final class GooglePlayDriver implements Driver {
         }
     }
 
-    private static boolean arm(Context context, Intent intent) {
+    private static void arm(Context context, Intent intent) {
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        if (am == null) {
-            return false;
-        }
         long start = intent.getIntExtra(EXTRA_WINDOW_START, 0) * 1000L;
         long end = intent.getIntExtra(EXTRA_WINDOW_END, 0) * 1000L;
         PendingIntent operation = PendingIntent.getService(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         am.setWindow(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + start,
                 end - start, operation);
-        return true;
     }
 
     private static void cancel(Context context, String tag, String serviceName) {
@@ -109,9 +92,7 @@ public final class GooglePlayDriver implements Driver {
                 PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         if (operation != null) {
             AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            if (am != null) {
-                am.cancel(operation);
-            }
+            am.cancel(operation);
             operation.cancel();
         }
     }

@@ -1,11 +1,10 @@
-package com.firebase.jobdispatcher;
-
-import android.os.Bundle;
-
 /*
  * Stand-in for Firebase JobDispatcher's Job (com.firebase:firebase-jobdispatcher), which is not
  * served here. Only the builder calls AlarmUtil makes.
  */
+package com.firebase.jobdispatcher;
+
+import android.os.Bundle;
 
 /**
  * A unit of work: which JobService runs, under which tag, when, and with which extras. Built with
@@ -16,7 +15,6 @@ public final class Job {
     private final Class<? extends JobService> mService;
     private final Trigger mTrigger;
     private final boolean mRecurring;
-    private final boolean mReplaceCurrent;
     private final Bundle mExtras;
 
     private Job(Builder builder) {
@@ -24,7 +22,6 @@ public final class Job {
         mService = builder.mService;
         mTrigger = builder.mTrigger;
         mRecurring = builder.mRecurring;
-        mReplaceCurrent = builder.mReplaceCurrent;
         mExtras = builder.mExtras;
     }
 
@@ -44,10 +41,6 @@ public final class Job {
         return mRecurring;
     }
 
-    public boolean shouldReplaceCurrent() {
-        return mReplaceCurrent;
-    }
-
     public Bundle getExtras() {
         return mExtras;
     }
@@ -58,7 +51,6 @@ public final class Job {
         // Without a trigger the job runs as soon as possible.
         private Trigger mTrigger = Trigger.executionWindow(0, 0);
         private boolean mRecurring = false;
-        private boolean mReplaceCurrent = false;
         private Bundle mExtras;
 
         Builder() {
@@ -89,8 +81,8 @@ public final class Job {
             return this;
         }
 
+        /** Accepted; scheduling a tag again always replaces its job here. */
         public Builder setReplaceCurrent(boolean replaceCurrent) {
-            mReplaceCurrent = replaceCurrent;
             return this;
         }
 

@@ -1,26 +1,19 @@
-package com.firebase.jobdispatcher;
-
-import android.os.Bundle;
-
 /*
  * Stand-in for Firebase JobDispatcher's JobParameters (com.firebase:firebase-jobdispatcher), which
  * is not served here.
  */
+package com.firebase.jobdispatcher;
+
+import android.os.Bundle;
 
 /**
- * What a JobService receives for a run: the job's tag and the extras it was built with.
+ * What a JobService receives for a run: the extras the job was built with.
  */
 public final class JobParameters {
-    private final String mTag;
     private final Bundle mExtras;
 
-    JobParameters(String tag, Bundle extras) {
-        mTag = tag;
+    JobParameters(Bundle extras) {
         mExtras = extras;
-    }
-
-    public String getTag() {
-        return mTag;
     }
 
     /**

@@ -1,18 +1,17 @@
+/*
+ * Stand-in for Firebase JobDispatcher's JobService (com.firebase:firebase-jobdispatcher), which is
+ * not served here.
+ */
 package com.firebase.jobdispatcher;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/*
- * Stand-in for Firebase JobDispatcher's JobService (com.firebase:firebase-jobdispatcher), which is
- * not served here.
- */
-
 /**
  * Base of a job's service. GooglePlayDriver's alarm starts it with the job's tag and extras, and
- * onStartJob runs on the main thread with them. When onStartJob returns false the work is done and
- * the service stops itself. The subclass must be declared as a service in the manifest.
+ * onStartJob runs on the main thread with the extras. When onStartJob returns false the work is
+ * done and the service stops itself. The subclass must be declared as a service in the manifest.
  */
 public abstract class JobService extends Service {
 
@@ -31,7 +30,6 @@ public abstract class JobService extends Service {
         if (intent != null && GooglePlayDriver.ACTION_EXECUTE.equals(intent.getAction())) {
             GooglePlayDriver.onJobStarted(this, intent);
             JobParameters parameters = new JobParameters(
-                    intent.getStringExtra(GooglePlayDriver.EXTRA_TAG),
                     intent.getBundleExtra(GooglePlayDriver.EXTRA_EXTRAS));
             if (!onStartJob(parameters)) {
                 stopSelf(startId);

@@ -1,9 +1,8 @@
-package com.firebase.jobdispatcher;
-
 /*
  * Stand-in for Firebase JobDispatcher's Trigger (com.firebase:firebase-jobdispatcher), which is not
  * served here. Only the execution window AlarmUtil uses.
  */
+package com.firebase.jobdispatcher;
 
 /**
  * When a job may run: a window from windowStart to windowEnd seconds after it is scheduled.

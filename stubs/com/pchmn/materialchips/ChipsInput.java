@@ -35,16 +35,8 @@ public class ChipsInput extends LinearLayout {
     private final AutoCompleteTextView mEditText;
     private final ArrayAdapter<Entry> mAdapter;
 
-    public ChipsInput(Context context) {
-        this(context, null);
-    }
-
     public ChipsInput(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ChipsInput(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(VERTICAL);
 
         mChipsLayout = new ChipsLayout(context, dp(4));

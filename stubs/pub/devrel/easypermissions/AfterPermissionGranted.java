@@ -1,14 +1,13 @@
+/*
+ * Stand-in for EasyPermissions' AfterPermissionGranted (pub.devrel:easypermissions); the served
+ * versions are AndroidX-only.
+ */
 package pub.devrel.easypermissions;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
-
-/*
- * Stand-in for EasyPermissions' AfterPermissionGranted (pub.devrel:easypermissions); the served
- * versions are AndroidX-only.
- */
 
 /**
  * Marks a method without parameters that EasyPermissions.onRequestPermissionsResult runs on a

@@ -1,6 +1,9 @@
+/*
+ * Stand-in for EasyPermissions (pub.devrel:easypermissions), whose served versions are AndroidX-only;
+ * this one takes the support library's Fragment. Only the members the app calls.
+ */
 package pub.devrel.easypermissions;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -12,12 +15,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-
-/*
- * Stand-in for EasyPermissions (pub.devrel:easypermissions), whose served versions are AndroidX-only;
- * this one takes the support library's Fragment and plain activities. Only the members the app
- * calls.
- */
 
 /**
  * Runtime permission helper: checks, requests (with a rationale dialog when the system says one
@@ -70,29 +67,6 @@ public final class EasyPermissions {
                     .show();
         } else {
             fragment.requestPermissions(perms, requestCode);
-        }
-    }
-
-    /**
-     * Asks for perms from an activity (an AppCompatActivity included), as the Fragment form does.
-     */
-    public static void requestPermissions(final Activity activity, String rationale,
-                                          final int requestCode, final String... perms) {
-        boolean showRationale = false;
-        for (String perm : perms) {
-            showRationale |= ActivityCompat.shouldShowRequestPermissionRationale(activity, perm);
-        }
-        if (showRationale) {
-            new AlertDialog.Builder(activity)
-                    .setMessage(rationale)
-                    .setCancelable(false)
-                    .setPositiveButton(android.R.string.ok, (dialog, which) ->
-                            ActivityCompat.requestPermissions(activity, perms, requestCode))
-                    .setNegativeButton(android.R.string.cancel,
-                            (dialog, which) -> denyAll(activity, requestCode, perms))
-                    .show();
-        } else {
-            ActivityCompat.requestPermissions(activity, perms, requestCode);
         }
     }
 
@@ -153,31 +127,26 @@ public final class EasyPermissions {
     }
 
     /**
-     * Runs the methods without parameters of the receiver's class and its superclasses that are
-     * annotated with this request code; private ones included.
+     * Runs the methods without parameters declared by the receiver's class that are annotated
+     * with this request code; private ones included.
      */
     private static void runAnnotatedMethods(Object receiver, int requestCode) {
-        Class<?> clazz = receiver.getClass();
-        while (clazz != null && clazz != Object.class) {
-            for (Method method : clazz.getDeclaredMethods()) {
-                AfterPermissionGranted annotation =
-                        method.getAnnotation(AfterPermissionGranted.class);
-                if (annotation != null && annotation.value() == requestCode) {
-                    if (method.getParameterTypes().length > 0) {
-                        throw new RuntimeException("Cannot run method " + method.getName()
-                                + ": it takes parameters");
-                    }
-                    try {
-                        method.setAccessible(true);
-                        method.invoke(receiver);
-                    } catch (IllegalAccessException e) {
-                        throw new RuntimeException("Cannot run method " + method.getName(), e);
-                    } catch (InvocationTargetException e) {
-                        throw new RuntimeException(e.getCause());
-                    }
+        for (Method method : receiver.getClass().getDeclaredMethods()) {
+            AfterPermissionGranted annotation = method.getAnnotation(AfterPermissionGranted.class);
+            if (annotation != null && annotation.value() == requestCode) {
+                if (method.getParameterTypes().length > 0) {
+                    throw new RuntimeException("Cannot run method " + method.getName()
+                            + ": it takes parameters");
+                }
+                try {
+                    method.setAccessible(true);
+                    method.invoke(receiver);
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException("Cannot run method " + method.getName(), e);
+                } catch (InvocationTargetException e) {
+                    throw new RuntimeException(e.getCause());
                 }
             }
-            clazz = clazz.getSuperclass();
         }
     }
 }

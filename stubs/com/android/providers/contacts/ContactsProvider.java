@@ -1,3 +1,13 @@
+/*
+ * Stand-in for the device's contacts provider (the system ContactsProvider2 behind
+ * ContactsContract.AUTHORITY), which Robolectric lacks. The app does not register it: tests and
+ * runs call {@link #register()}, then put contacts in with {@link #add(String, String)}. It holds
+ * them in an in-memory SQLite database and answers the ContactsContract reads the app makes:
+ * Contacts (one contact by id), CommonDataKinds.Phone (phone rows, filtered by the
+ * caller's selection and selectionArgs) and PhoneLookup by number (matched with
+ * PhoneNumberUtils.compare). Contacts have no photos: the photo columns are null. Writes through
+ * the ContentResolver are not supported.
+ */
 package com.android.providers.contacts;
 
 import android.content.ContentProvider;
@@ -14,39 +24,18 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the device's contacts provider (the system ContactsProvider2 behind
- * ContactsContract.AUTHORITY), which Robolectric lacks. The app does not register it: tests and
- * runs call {@link #register()}, then put contacts in with {@link #add(String, String)}. It holds
- * them in an in-memory SQLite database and answers the ContactsContract reads the app makes:
- * Contacts (the list and one contact by id), CommonDataKinds.Phone (phone rows, filtered by the
- * caller's selection and selectionArgs) and PhoneLookup by number (matched with
- * PhoneNumberUtils.compare). Contacts have no photos: the photo columns are null. Writes through
- * the ContentResolver are not supported.
- */
 public class ContactsProvider extends ContentProvider {
 
-    private static final int CONTACTS = 1;
-    private static final int CONTACT_ID = 2;
-    private static final int CONTACT_LOOKUP_ID = 3;
-    private static final int PHONES = 4;
-    private static final int PHONE_ID = 5;
-    private static final int PHONE_LOOKUP = 6;
+    private static final int CONTACT_ID = 1;
+    private static final int PHONES = 2;
+    private static final int PHONE_LOOKUP = 3;
 
-    private static final String CONTACTS_VIEW = "(SELECT _id, display_name, NULL AS photo_id,"
-            + " NULL AS photo_uri, NULL AS photo_thumb_uri, CAST(_id AS TEXT) AS lookup,"
-            + " (SELECT COUNT(*) > 0 FROM phones WHERE phones.contact_id = contacts._id) AS has_phone_number"
-            + " FROM contacts)";
-
-    private static final String PHONES_VIEW = "(SELECT phones._id AS _id, contact_id,"
-            + " contacts.display_name AS display_name, NULL AS photo_id, NULL AS photo_uri,"
-            + " NULL AS photo_thumb_uri, number AS data1, '" + ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE
-            + "' AS mimetype, " + ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE + " AS data2"
+    private static final String PHONES_VIEW = "(SELECT contact_id,"
+            + " contacts.display_name AS display_name, NULL AS photo_uri, number AS data1"
             + " FROM phones JOIN contacts ON contacts._id = phones.contact_id)";
 
     private static final String LOOKUP_VIEW = "(SELECT contacts._id AS _id, phones._id AS data_id,"
-            + " contacts.display_name AS display_name, NULL AS photo_id, NULL AS photo_uri,"
-            + " NULL AS photo_thumb_uri, number, " + ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE + " AS type"
+            + " contacts.display_name AS display_name, NULL AS photo_uri, number"
             + " FROM phones JOIN contacts ON contacts._id = phones.contact_id)";
 
     private static ContactsProvider sCurrent;
@@ -93,11 +82,8 @@ public class ContactsProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         String authority = ContactsContract.AUTHORITY;
-        mMatcher.addURI(authority, "contacts", CONTACTS);
         mMatcher.addURI(authority, "contacts/#", CONTACT_ID);
-        mMatcher.addURI(authority, "contacts/lookup/*/#", CONTACT_LOOKUP_ID);
         mMatcher.addURI(authority, "data/phones", PHONES);
-        mMatcher.addURI(authority, "data/phones/#", PHONE_ID);
         mMatcher.addURI(authority, "phone_lookup/*", PHONE_LOOKUP);
         mDatabase = SQLiteDatabase.create(null);
         mDatabase.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, display_name TEXT)");
@@ -112,20 +98,12 @@ public class ContactsProvider extends ContentProvider {
                         String sortOrder) {
         SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
         switch (mMatcher.match(uri)) {
-            case CONTACTS:
-                builder.setTables(CONTACTS_VIEW);
-                break;
             case CONTACT_ID:
-            case CONTACT_LOOKUP_ID:
-                builder.setTables(CONTACTS_VIEW);
+                builder.setTables("contacts");
                 builder.appendWhere("_id = " + Long.parseLong(uri.getLastPathSegment()));
                 break;
             case PHONES:
                 builder.setTables(PHONES_VIEW);
-                break;
-            case PHONE_ID:
-                builder.setTables(PHONES_VIEW);
-                builder.appendWhere("_id = " + Long.parseLong(uri.getLastPathSegment()));
                 break;
             case PHONE_LOOKUP:
                 builder.setTables(LOOKUP_VIEW);
@@ -155,19 +133,7 @@ public class ContactsProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        switch (mMatcher.match(uri)) {
-            case CONTACTS:
-                return ContactsContract.Contacts.CONTENT_TYPE;
-            case CONTACT_ID:
-            case CONTACT_LOOKUP_ID:
-                return ContactsContract.Contacts.CONTENT_ITEM_TYPE;
-            case PHONES:
-                return ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE;
-            case PHONE_ID:
-                return ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE;
-            default:
-                return null;
-        }
+        return null;
     }
 
     @Override

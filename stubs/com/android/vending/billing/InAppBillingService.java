@@ -1,3 +1,9 @@
+/*
+ * Stand-in for Google Play's in-app billing service (version 3, the IInAppBillingService that the
+ * Play Store app serves). There is no Play Store here: this service reports billing as supported,
+ * owns no purchases and answers every purchase request as cancelled by the user, so nothing is
+ * ever bought. It makes and checks no key.
+ */
 package com.android.vending.billing;
 
 import android.content.Context;
@@ -5,12 +11,6 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for Google Play's in-app billing service (version 3, the IInAppBillingService that the
- * Play Store app serves). There is no Play Store here: this service reports billing as supported,
- * owns no purchases and answers every purchase request as cancelled by the user, so nothing is
- * ever bought. It makes and checks no key.
- */
 public final class InAppBillingService {
 
     public static final int BILLING_RESPONSE_RESULT_OK = 0;
@@ -18,8 +18,6 @@ public final class InAppBillingService {
 
     public static final String RESPONSE_CODE = "RESPONSE_CODE";
     public static final String RESPONSE_INAPP_ITEM_LIST = "INAPP_PURCHASE_ITEM_LIST";
-    public static final String RESPONSE_INAPP_PURCHASE_DATA_LIST = "INAPP_PURCHASE_DATA_LIST";
-    public static final String RESPONSE_INAPP_SIGNATURE_LIST = "INAPP_DATA_SIGNATURE_LIST";
     public static final String INAPP_CONTINUATION_TOKEN = "INAPP_CONTINUATION_TOKEN";
     public static final String RESPONSE_BUY_INTENT = "BUY_INTENT";
 
@@ -45,8 +43,6 @@ public final class InAppBillingService {
         Bundle bundle = new Bundle();
         bundle.putInt(RESPONSE_CODE, BILLING_RESPONSE_RESULT_OK);
         bundle.putStringArrayList(RESPONSE_INAPP_ITEM_LIST, new ArrayList<String>());
-        bundle.putStringArrayList(RESPONSE_INAPP_PURCHASE_DATA_LIST, new ArrayList<String>());
-        bundle.putStringArrayList(RESPONSE_INAPP_SIGNATURE_LIST, new ArrayList<String>());
         return bundle;
     }
 

@@ -1,13 +1,12 @@
+/*
+ * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), whose served versions
+ * are AndroidX-era. Only the members AnalyticsUtil calls.
+ */
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
-
-/*
- * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), whose served versions
- * are AndroidX-era. Only the members AnalyticsUtil calls.
- */
 
 /**
  * Logs events to the Android log instead of sending them to Firebase.

@@ -1,7 +1,6 @@
 package com.lorvedor.app;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,7 +9,6 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -30,11 +28,10 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         if (Boolean.getBoolean("launcher.grant")) {
             AppRun.grantAll();
         }
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent intent = AppRun.launcherIntent();
         Activity activity = null;
         for (int screen = 0; intent != null && screen < 10; screen++) {
             String type = intent.getComponent().getClassName();
@@ -46,7 +43,7 @@ public class AppLauncher {
             intent = AppRun.nextStarted();
         }
         if (activity != null) {
-            save(activity.getWindow().getDecorView(), new File("target/launcher.png"));
+            save(AppRun.root(activity), new File("target/launcher.png"));
         }
     }
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Google Play services' GoogleAuthUtil (play-services-auth), which is not served here.
+ * Only the members google-api-client-android's GoogleAccountCredential calls.
+ */
 package com.google.android.gms.auth;
 
 import android.content.Context;
@@ -7,15 +11,9 @@ import android.util.Base64;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-/*
- * Stand-in for Google Play services' GoogleAuthUtil (play-services-auth), which is not served here.
- * Only the members google-api-client-android's GoogleAccountCredential calls.
- */
-
 /**
  * Hands out OAuth2 access tokens. There is no Google sign-in here: the token is derived from the
- * account name and scope (no key, nothing secret), so a stand-in server can tell which account a
- * request is for.
+ * account name and scope (no key, nothing secret).
  */
 public final class GoogleAuthUtil {
 

@@ -1,11 +1,10 @@
-package com.google.android.gms.auth;
-
-import android.content.Intent;
-
 /*
  * Stand-in for Google Play services' GooglePlayServicesAvailabilityException (play-services-auth),
  * which is not served here.
  */
+package com.google.android.gms.auth;
+
+import android.content.Intent;
 
 /**
  * A token could not be obtained because Google Play services are not available.

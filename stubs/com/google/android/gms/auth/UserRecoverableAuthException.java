@@ -1,11 +1,10 @@
-package com.google.android.gms.auth;
-
-import android.content.Intent;
-
 /*
  * Stand-in for Google Play services' UserRecoverableAuthException (play-services-auth), which is
  * not served here.
  */
+package com.google.android.gms.auth;
+
+import android.content.Intent;
 
 /**
  * A token could not be obtained, but the user can fix it through the given intent.

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Google Play services' AccountPicker (com.google.android.gms.common), which is not
+ * served here. Only the member google-api-client-android's GoogleAccountCredential calls.
+ */
 package com.google.android.gms.common;
 
 import android.accounts.Account;
@@ -6,11 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.ArrayList;
-
-/*
- * Stand-in for Google Play services' AccountPicker (com.google.android.gms.common), which is not
- * served here. Only the member google-api-client-android's GoogleAccountCredential calls.
- */
 
 /**
  * The account chooser: the platform's own picker over the device's accounts (AccountManager). It

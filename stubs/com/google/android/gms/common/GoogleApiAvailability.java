@@ -1,14 +1,13 @@
+/*
+ * Stand-in for Google Play services' GoogleApiAvailability (com.google.android.gms.common), which
+ * is not served here. Only the members the app calls.
+ */
 package com.google.android.gms.common;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
-
-/*
- * Stand-in for Google Play services' GoogleApiAvailability (com.google.android.gms.common), which
- * is not served here. Only the members the app calls.
- */
 
 /**
  * Whether Google Play services can be used. The stand-in's services live in this process, so
@@ -32,12 +31,10 @@ public class GoogleApiAvailability {
     }
 
     /**
-     * True for the codes a user can fix: missing, out of date or disabled services.
+     * True for any code but SUCCESS.
      */
     public boolean isUserResolvableError(int errorCode) {
-        return errorCode == ConnectionResult.SERVICE_MISSING
-                || errorCode == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED
-                || errorCode == ConnectionResult.SERVICE_DISABLED;
+        return errorCode != ConnectionResult.SUCCESS;
     }
 
     /**

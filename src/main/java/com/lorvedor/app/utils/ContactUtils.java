@@ -8,6 +8,7 @@ import android.provider.ContactsContract;
 import android.text.TextUtils;
 
 import com.lorvedor.app.domain.model.tag.ContactBiz;
+import com.lorvedor.app.feature.mapper.TagModelDataMapper;
 import com.lorvedor.app.model.contact.ContactModel;
 
 import java.util.ArrayList;
@@ -85,16 +86,7 @@ public class ContactUtils {
      * Same lookup as getContactById, returned as a domain ContactBiz.
      */
     public static ContactBiz getContactById2(Context context, String contactId) {
-        ContactModel contactModel = getContactById(context, contactId);
-        if (contactModel == null) {
-            return null;
-        }
-        ContactBiz contactBiz = new ContactBiz();
-        contactBiz.setId(contactModel.getId());
-        contactBiz.setName(contactModel.getName());
-        contactBiz.setPhotoUri(contactModel.getPhotoUri());
-        contactBiz.setPhoneNumber(contactModel.getPhoneNumber());
-        return contactBiz;
+        return new TagModelDataMapper().transform(getContactById(context, contactId));
     }
 
     /**
@@ -113,11 +105,7 @@ public class ContactUtils {
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
-                    contactModel = new ContactModel();
-                    contactModel.setId(cursor.getString(0));
-                    contactModel.setName(cursor.getString(1));
-                    contactModel.setPhotoUri(cursor.getString(2));
-                    contactModel.setPhoneNumber(cursor.getString(3));
+                    contactModel = contact(cursor, cursor.getString(0));
                 }
             } finally {
                 cursor.close();
@@ -144,17 +132,24 @@ public class ContactUtils {
                     if (id == null || !seenIds.add(id)) {
                         continue;
                     }
-                    ContactModel contactModel = new ContactModel();
-                    contactModel.setId(id);
-                    contactModel.setName(cursor.getString(1));
-                    contactModel.setPhotoUri(cursor.getString(2));
-                    contactModel.setPhoneNumber(cursor.getString(3));
-                    results.add(contactModel);
+                    results.add(contact(cursor, id));
                 }
             } finally {
                 cursor.close();
             }
         }
         return results;
+    }
+
+    /**
+     * The contact of the cursor's row: name, photo uri and number in columns 1 to 3.
+     */
+    private static ContactModel contact(Cursor cursor, String id) {
+        ContactModel contactModel = new ContactModel();
+        contactModel.setId(id);
+        contactModel.setName(cursor.getString(1));
+        contactModel.setPhotoUri(cursor.getString(2));
+        contactModel.setPhoneNumber(cursor.getString(3));
+        return contactModel;
     }
 }

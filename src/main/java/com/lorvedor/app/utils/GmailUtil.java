@@ -84,8 +84,7 @@ public class GmailUtil {
 
     /**
      * Sends the email as the raw, URL-safe Base64 message of users.messages.send for userId
-     * ("me" is the credential's account). Goes to the root URL of ROOT_URL_PROPERTY when set,
-     * otherwise to the service's own.
+     * ("me" is the credential's account).
      */
     public static Message sendMessage(Gmail service, String userId, MimeMessage email)
             throws MessagingException, IOException {
@@ -94,15 +93,6 @@ public class GmailUtil {
         Message message = new Message();
         message.setRaw(Base64.encodeToString(buffer.toByteArray(), Base64.URL_SAFE | Base64.NO_WRAP));
 
-        String rootUrl = System.getProperty(ROOT_URL_PROPERTY, service.getRootUrl());
-        if (!rootUrl.equals(service.getRootUrl())) {
-            service = new Gmail.Builder(service.getRequestFactory().getTransport(),
-                    service.getJsonFactory(), service.getRequestFactory().getInitializer())
-                    .setRootUrl(rootUrl)
-                    .setServicePath(service.getServicePath())
-                    .setApplicationName(service.getApplicationName())
-                    .build();
-        }
         return service.users().messages().send(userId, message).execute();
     }
 }

@@ -1,9 +1,8 @@
-package com.google.android.gms.awareness.fence;
-
 /*
  * Stand-in for Google Play services' AwarenessFence (play-services-awareness), which is not served
  * here.
  */
+package com.google.android.gms.awareness.fence;
 
 /**
  * A condition on the user's context that is true, false or unknown at any moment.

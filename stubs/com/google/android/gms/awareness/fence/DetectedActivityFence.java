@@ -1,21 +1,16 @@
-package com.google.android.gms.awareness.fence;
-
 /*
  * Stand-in for Google Play services' DetectedActivityFence (play-services-awareness), which is not
  * served here. Only the members the app calls.
  */
+package com.google.android.gms.awareness.fence;
 
 /**
  * Fences on the user's detected activity.
  */
 public final class DetectedActivityFence {
     public static final int IN_VEHICLE = 0;
-    public static final int ON_BICYCLE = 1;
-    public static final int ON_FOOT = 2;
     public static final int STILL = 3;
     public static final int UNKNOWN = 4;
-    public static final int WALKING = 7;
-    public static final int RUNNING = 8;
 
     private DetectedActivityFence() {
     }

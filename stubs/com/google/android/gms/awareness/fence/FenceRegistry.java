@@ -1,10 +1,13 @@
+/*
+ * Part of the stand-in for Google Play services' awareness API (play-services-awareness), which is
+ * not served here: it does what Google Play services does for fences, in this process.
+ */
 package com.google.android.gms.awareness.fence;
 
 import android.app.PendingIntent;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.awareness.FenceApi;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
@@ -14,16 +17,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/*
- * Part of the stand-in for Google Play services' awareness API (play-services-awareness), which is
- * not served here: it does what Google Play services does for fences, in this process.
- */
-
 /**
  * The registered fences. A fence sends its PendingIntent with its state when it is added and
  * again each time setDetectedActivity changes its state.
  */
-public final class FenceRegistry implements FenceApi {
+public final class FenceRegistry {
     private static final String TAG = "FenceRegistry";
     private static final FenceRegistry INSTANCE = new FenceRegistry();
 
@@ -42,7 +40,6 @@ public final class FenceRegistry implements FenceApi {
      * Fails with API_NOT_CONNECTED when the client is not connected; otherwise applies the adds
      * and removes in order.
      */
-    @Override
     public synchronized PendingResult<Status> updateFences(GoogleApiClient client,
                                                            FenceUpdateRequest request) {
         if (!client.isConnected()) {

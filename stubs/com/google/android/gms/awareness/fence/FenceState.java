@@ -1,11 +1,10 @@
-package com.google.android.gms.awareness.fence;
-
-import android.content.Intent;
-
 /*
  * Stand-in for Google Play services' FenceState (play-services-awareness), which is not served
  * here.
  */
+package com.google.android.gms.awareness.fence;
+
+import android.content.Intent;
 
 /**
  * The state of one fence as sent in its PendingIntent.

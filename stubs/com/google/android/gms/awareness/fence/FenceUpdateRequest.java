@@ -1,14 +1,13 @@
+/*
+ * Stand-in for Google Play services' FenceUpdateRequest (play-services-awareness), which is not
+ * served here.
+ */
 package com.google.android.gms.awareness.fence;
 
 import android.app.PendingIntent;
 
 import java.util.ArrayList;
 import java.util.List;
-
-/*
- * Stand-in for Google Play services' FenceUpdateRequest (play-services-awareness), which is not
- * served here.
- */
 
 /**
  * Fences to add and remove, applied in the order they were put in the builder.

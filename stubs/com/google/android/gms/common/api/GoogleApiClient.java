@@ -1,11 +1,10 @@
-package com.google.android.gms.common.api;
-
-import android.content.Context;
-
 /*
  * Stand-in for Google Play services' GoogleApiClient (com.google.android.gms.common.api), which is
  * not served here. Only the members the app calls.
  */
+package com.google.android.gms.common.api;
+
+import android.content.Context;
 
 /**
  * A connection to Google Play services APIs. The stand-in's services live in this process, so

@@ -1,9 +1,8 @@
-package com.google.android.gms.common.api;
-
 /*
  * Stand-in for Google Play services' PendingResult (com.google.android.gms.common.api), which is
  * not served here.
  */
+package com.google.android.gms.common.api;
 
 /**
  * The result of an API call. The stand-in's calls complete before they return, so a callback set

@@ -1,11 +1,10 @@
-package com.google.android.gms.common.api;
-
-import android.support.annotation.NonNull;
-
 /*
  * Stand-in for Google Play services' ResultCallbacks (com.google.android.gms.common.api), which is
  * not served here.
  */
+package com.google.android.gms.common.api;
+
+import android.support.annotation.NonNull;
 
 /**
  * A ResultCallback split by outcome: onSuccess when the result's status is a success, onFailure

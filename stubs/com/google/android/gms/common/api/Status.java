@@ -1,9 +1,8 @@
-package com.google.android.gms.common.api;
-
 /*
  * Stand-in for Google Play services' Status (com.google.android.gms.common.api), which is not
  * served here.
  */
+package com.google.android.gms.common.api;
 
 /**
  * A status code with an optional message; codes of 0 and below are successes.

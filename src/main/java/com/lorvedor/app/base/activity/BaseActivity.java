@@ -298,21 +298,16 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
 
     /**
      * Starts the purchase of the remove-ads item through the billing service, setting billing up
-     * first when this screen did not. A bought item is stored in IabUtil; a failure, a cancel
-     * included, is shown to the user with the billing result.
+     * first when this screen did not. IabHelper takes no result as a purchase (it holds no key to
+     * verify one), so every end of the flow, a cancel included, is shown to the user with the
+     * billing result; an owned item is marked by setUpIab's inventory query.
      */
     public void purchaseAd() {
         if (mIabHelper == null) {
             setUpIab();
         }
         mIabHelper.launchPurchaseFlow(this, Common.Purchase.SKU_REMOVE_AD, REQUEST_CODE_PURCHASE,
-                (result, sku) -> {
-                    if (result.isSuccess()) {
-                        IabUtil.getInstance(this).setRemoveAdPurchased(true);
-                    } else {
-                        showMessage(getString(R.string.error_title), result.getMessage());
-                    }
-                });
+                result -> showMessage(getString(R.string.error_title), result.getMessage()));
     }
 
     @Override
@@ -331,7 +326,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
     private void setUpIab() {
         mIabHelper = new IabHelper(this);
         mIabHelper.startSetup(setupResult -> {
-            if (setupResult.isFailure() || mIabHelper == null) {
+            if (setupResult.isFailure()) {
                 return;
             }
             mIabHelper.queryInventoryAsync((result, ownedSkus) -> {

@@ -1,9 +1,8 @@
 package com.lorvedor.app.domain.executor;
 
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -14,27 +13,18 @@ import javax.inject.Singleton;
 @Singleton
 public class JobExecutor implements ThreadExecutor {
 
-    private static final int INITIAL_POOL_SIZE = 3;
+    private static final int POOL_SIZE = 3;
 
-    private static final int MAX_POOL_SIZE = 5;
-
-    // Idle threads above the core size are kept alive this long.
-    private static final int KEEP_ALIVE_TIME = 10;
-
-    private static final TimeUnit KEEP_ALIVE_TIME_UNIT = TimeUnit.SECONDS;
-
-    private final ThreadPoolExecutor mThreadPoolExecutor;
+    private final ExecutorService mExecutor;
 
     @Inject
     public JobExecutor() {
-        mThreadPoolExecutor = new ThreadPoolExecutor(INITIAL_POOL_SIZE, MAX_POOL_SIZE,
-                KEEP_ALIVE_TIME, KEEP_ALIVE_TIME_UNIT, new LinkedBlockingQueue<Runnable>(),
-                new JobThreadFactory());
+        mExecutor = Executors.newFixedThreadPool(POOL_SIZE, new JobThreadFactory());
     }
 
     @Override
     public void execute(Runnable runnable) {
-        mThreadPoolExecutor.execute(runnable);
+        mExecutor.execute(runnable);
     }
 
     private static class JobThreadFactory implements ThreadFactory {

@@ -239,6 +239,7 @@ public class AlarmService extends JobIntentService implements AlarmServiceCallba
             JsonFactory jsonFactory = JacksonFactory.getDefaultInstance();
             Gmail mService = new Gmail.Builder(transport, jsonFactory, mCredential)
                     .setApplicationName("Magic SMS")
+                    .setRootUrl(System.getProperty(GmailUtil.ROOT_URL_PROPERTY, Gmail.DEFAULT_ROOT_URL))
                     .build();
 
             try {

@@ -59,10 +59,6 @@ public class ContactModel implements ChipInterface, Serializable {
         return checked;
     }
 
-    public void setChecked(boolean checked) {
-        this.checked = checked;
-    }
-
     /**
      * Flips the checked state.
      */

@@ -1,7 +1,7 @@
 package com.lorvedor.app.model.template;
 
 /**
- * A ready-made title and message the user can pick for a tag or a schedule.
+ * A ready-made title and message the user can pick for a tag.
  */
 public class TemplateMessageModel {
     private String title;

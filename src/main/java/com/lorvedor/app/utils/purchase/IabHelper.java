@@ -30,14 +30,10 @@ public class IabHelper {
     public static final int BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED = 8;
 
     // Codes of this helper
-    public static final int IABHELPER_ERROR_BASE = -1000;
-    public static final int IABHELPER_REMOTE_EXCEPTION = -1001;
     public static final int IABHELPER_BAD_RESPONSE = -1002;
     public static final int IABHELPER_VERIFICATION_FAILED = -1003;
     public static final int IABHELPER_SEND_INTENT_FAILED = -1004;
     public static final int IABHELPER_USER_CANCELLED = -1005;
-    public static final int IABHELPER_UNKNOWN_PURCHASE_RESPONSE = -1006;
-    public static final int IABHELPER_MISSING_TOKEN = -1007;
     public static final int IABHELPER_UNKNOWN_ERROR = -1008;
 
     public static final String ITEM_TYPE_INAPP = "inapp";
@@ -59,10 +55,10 @@ public class IabHelper {
     }
 
     /**
-     * Called when a purchase flow ends; sku is the item bought, null when nothing was bought.
+     * Called when a purchase flow ends.
      */
     public interface OnIabPurchaseFinishedListener {
-        void onIabPurchaseFinished(IabResult result, String sku);
+        void onIabPurchaseFinished(IabResult result);
     }
 
     private final Context mContext;
@@ -80,10 +76,8 @@ public class IabHelper {
         int response = mService.isBillingSupported(API_VERSION, mContext.getPackageName(),
                 ITEM_TYPE_INAPP);
         mSetupDone = response == BILLING_RESPONSE_RESULT_OK;
-        if (listener != null) {
-            listener.onIabSetupFinished(new IabResult(response,
-                    mSetupDone ? "Setup successful." : "Error checking for billing v3 support."));
-        }
+        listener.onIabSetupFinished(new IabResult(response,
+                mSetupDone ? "Setup successful." : "Error checking for billing v3 support."));
     }
 
     /**
@@ -124,7 +118,7 @@ public class IabHelper {
                                    OnIabPurchaseFinishedListener listener) {
         if (!mSetupDone) {
             listener.onIabPurchaseFinished(
-                    new IabResult(IABHELPER_UNKNOWN_ERROR, "Billing is not set up."), null);
+                    new IabResult(IABHELPER_UNKNOWN_ERROR, "Billing is not set up."));
             return;
         }
         Bundle bundle = mService.getBuyIntent(API_VERSION, mContext.getPackageName(), sku,
@@ -134,7 +128,9 @@ public class IabHelper {
                 bundle.getParcelable(InAppBillingService.RESPONSE_BUY_INTENT);
         if (response != BILLING_RESPONSE_RESULT_OK || buyIntent == null) {
             Log.d("Unable to buy item " + sku + ", response " + response);
-            listener.onIabPurchaseFinished(new IabResult(response, "Unable to buy item"), null);
+            listener.onIabPurchaseFinished(new IabResult(
+                    response != BILLING_RESPONSE_RESULT_OK ? response : IABHELPER_BAD_RESPONSE,
+                    "Unable to buy item"));
             return;
         }
         try {
@@ -145,7 +141,7 @@ public class IabHelper {
         } catch (IntentSender.SendIntentException e) {
             mPurchaseListener = null;
             listener.onIabPurchaseFinished(
-                    new IabResult(IABHELPER_SEND_INTENT_FAILED, "Failed to send intent."), null);
+                    new IabResult(IABHELPER_SEND_INTENT_FAILED, "Failed to send intent."));
         }
     }
 
@@ -163,10 +159,10 @@ public class IabHelper {
         mPurchaseListener = null;
         if (resultCode != Activity.RESULT_OK) {
             listener.onIabPurchaseFinished(
-                    new IabResult(IABHELPER_USER_CANCELLED, "User canceled."), null);
+                    new IabResult(IABHELPER_USER_CANCELLED, "User canceled."));
         } else {
             listener.onIabPurchaseFinished(new IabResult(IABHELPER_VERIFICATION_FAILED,
-                    "Purchase could not be verified."), null);
+                    "Purchase could not be verified."));
         }
         return true;
     }
@@ -196,13 +192,10 @@ public class IabHelper {
             case BILLING_RESPONSE_RESULT_ERROR: text = "Error"; break;
             case BILLING_RESPONSE_RESULT_ITEM_ALREADY_OWNED: text = "Item already owned"; break;
             case BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED: text = "Item not owned"; break;
-            case IABHELPER_REMOTE_EXCEPTION: text = "Remote exception"; break;
             case IABHELPER_BAD_RESPONSE: text = "Bad response"; break;
             case IABHELPER_VERIFICATION_FAILED: text = "Verification failed"; break;
             case IABHELPER_SEND_INTENT_FAILED: text = "Send intent failed"; break;
             case IABHELPER_USER_CANCELLED: text = "User cancelled"; break;
-            case IABHELPER_UNKNOWN_PURCHASE_RESPONSE: text = "Unknown purchase response"; break;
-            case IABHELPER_MISSING_TOKEN: text = "Missing token"; break;
             case IABHELPER_UNKNOWN_ERROR: text = "Unknown error"; break;
             default: text = "Unknown"; break;
         }

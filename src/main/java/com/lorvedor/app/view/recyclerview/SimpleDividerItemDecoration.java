@@ -51,6 +51,6 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private int dividerHeight() {
-        return Math.max(mDivider.getIntrinsicHeight(), 0);
+        return mDivider.getIntrinsicHeight();
     }
 }

@@ -1,9 +1,7 @@
 package com.lorvedor.app.feature.about;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,6 +16,8 @@ import java.util.List;
 import static com.lorvedor.app.AppRun.app;
 import static com.lorvedor.app.AppRun.click;
 import static com.lorvedor.app.AppRun.nextStarted;
+import static com.lorvedor.app.AppRun.offline;
+import static com.lorvedor.app.AppRun.root;
 import static com.lorvedor.app.AppRun.start;
 import static com.lorvedor.app.AppRun.texts;
 import static org.junit.Assert.assertArrayEquals;
@@ -34,18 +34,18 @@ public class AboutTest extends AppTest {
         Activity about = start(AboutActivity.getCallingIntent(app()));
         assertTrue(texts(about).contains("Version: 1.1.3"));
 
-        click(about.getWindow().getDecorView(), R.id.tvEmail);
+        click(root(about), R.id.tvEmail);
         Intent mail = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertArrayEquals(new String[]{"apps@vendor.example"},
                 mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Version: 1.1.3"));
 
-        click(about.getWindow().getDecorView(), R.id.tvFacebook);
+        click(root(about), R.id.tvFacebook);
         assertEquals("https://www.facebook.com/VendorApps/", nextStarted().getDataString());
-        click(about.getWindow().getDecorView(), R.id.tvTwitter);
+        click(root(about), R.id.tvTwitter);
         assertEquals("https://twitter.com/VendorApps", nextStarted().getDataString());
-        click(about.getWindow().getDecorView(), R.id.tvSite);
+        click(root(about), R.id.tvSite);
         Intent site = nextStarted();
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertEquals("http://www.vendor.example", site.getDataString());
@@ -54,7 +54,7 @@ public class AboutTest extends AppTest {
     @Test
     public void privacyPolicyLoadsWithTitleOnlyWhenOnline() throws Exception {
         Activity about = start(AboutActivity.getCallingIntent(app()));
-        click(about.getWindow().getDecorView(), R.id.tv_privacy_policy);
+        click(root(about), R.id.tv_privacy_policy);
         Intent privacy = nextStarted();
         Activity web = start(privacy);
         assertEquals("Privacy Policy", ((TextView) web.findViewById(R.id.tv_title)).getText());
@@ -63,8 +63,7 @@ public class AboutTest extends AppTest {
                 shadowOf(page).getLastLoadedUrl());
         assertFalse(web.findViewById(R.id.tv_no_network).isShown());
 
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        offline();
         Activity offline = start(privacy);
         assertTrue(offline.findViewById(R.id.tv_no_network).isShown());
         assertEquals(null, shadowOf((WebView) offline.findViewById(R.id.web_view)).getLastLoadedUrl());
@@ -73,7 +72,7 @@ public class AboutTest extends AppTest {
     @Test
     public void openSourceListPairsLibrariesWithTheirPages() throws Exception {
         Activity about = start(AboutActivity.getCallingIntent(app()));
-        click(about.getWindow().getDecorView(), R.id.tvOpenSource);
+        click(root(about), R.id.tvOpenSource);
         Activity list = start(nextStarted());
         List<String> shown = texts(list);
         assertTrue(shown.contains(app().getString(R.string.open_source_licenses)));

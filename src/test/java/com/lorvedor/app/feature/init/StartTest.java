@@ -14,8 +14,9 @@ import org.junit.Test;
 
 import static com.lorvedor.app.AppRun.app;
 import static com.lorvedor.app.AppRun.grantAll;
+import static com.lorvedor.app.AppRun.grantAsked;
+import static com.lorvedor.app.AppRun.launcherIntent;
 import static com.lorvedor.app.AppRun.nextStarted;
-import static com.lorvedor.app.AppRun.settle;
 import static com.lorvedor.app.AppRun.start;
 import static com.lorvedor.app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
@@ -24,10 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The start through the launcher activity, as Android's launcher starts it. */
 public class StartTest extends AppTest {
-
-    private static Intent launcherIntent() {
-        return app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-    }
 
     @Test
     public void firstStartWithoutPermissionsSavesDefaultSettingAndAsksForThem() throws Exception {
@@ -44,10 +41,7 @@ public class StartTest extends AppTest {
         assertTrue(asked.length > 0);
 
         grantAll();
-        int requestCode = shadowOf(init).getLastRequestedPermission().requestCode;
-        int[] granted = new int[asked.length];
-        init.onRequestPermissionsResult(requestCode, asked, granted);
-        settle();
+        grantAsked(init);
         Intent home = nextStarted();
         assertEquals(ListTagActivity.class.getName(), home.getComponent().getClassName());
         Activity list = start(home);

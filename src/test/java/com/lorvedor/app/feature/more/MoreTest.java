@@ -1,9 +1,7 @@
 package com.lorvedor.app.feature.more;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -19,7 +17,6 @@ import com.roxwin.magicsmspro.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -28,14 +25,16 @@ import example.downloads.MoreAppServer;
 
 import static com.lorvedor.app.AppRun.app;
 import static com.lorvedor.app.AppRun.click;
+import static com.lorvedor.app.AppRun.dialog;
 import static com.lorvedor.app.AppRun.nextStarted;
+import static com.lorvedor.app.AppRun.offline;
 import static com.lorvedor.app.AppRun.settle;
+import static com.lorvedor.app.AppRun.settleUntil;
 import static com.lorvedor.app.AppRun.start;
 import static com.lorvedor.app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The more-apps list from the stub server, the cache when offline, and the more-apps dialog. */
 public class MoreTest extends AppTest {
@@ -54,11 +53,6 @@ public class MoreTest extends AppTest {
         System.clearProperty(RestApiImp.MORE_APP_URL);
     }
 
-    private static void offline() {
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
-    }
-
     private static View row(Activity more, int index) {
         android.support.v7.widget.RecyclerView list = more.findViewById(R.id.recyclerView);
         return list.getChildAt(index);
@@ -67,6 +61,7 @@ public class MoreTest extends AppTest {
     @Test
     public void listComesFromServerAndOfflineFromCacheAndRowOpensStore() throws Exception {
         Activity more = start(MoreActivity.getCallingIntent(app()));
+        settleUntil(() -> texts(more).contains("Quick Notes"));
         List<String> shown = texts(more);
         assertTrue(shown.contains("Quick Notes"));
         assertTrue(shown.contains("Call Blocker"));
@@ -88,8 +83,7 @@ public class MoreTest extends AppTest {
     public void serverFailureShowsErrorAndOfflineWithoutCacheShowsEmpty() throws Exception {
         server.stop();
         Activity more = start(MoreActivity.getCallingIntent(app()));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains(app().getString(R.string.error_title)));
+        assertTrue(texts(dialog()).contains(app().getString(R.string.error_title)));
         assertFalse(texts(more).contains(app().getString(R.string.more_empty)));
 
         offline();
@@ -106,12 +100,14 @@ public class MoreTest extends AppTest {
     public void viListIsReadForVietnamese() throws Exception {
         LocaleHelper.setLocale(app(), "vi");
         Activity more = start(MoreActivity.getCallingIntent(app()));
+        settleUntil(() -> texts(more).contains("Ghi Chú Nhanh"));
         assertTrue(texts(more).contains("Ghi Chú Nhanh"));
     }
 
     @Test
     public void backFromSettingsShowsCachedAppsWithInstallAndExit() throws Exception {
-        start(MoreActivity.getCallingIntent(app()));
+        Activity more = start(MoreActivity.getCallingIntent(app()));
+        settleUntil(() -> texts(more).contains("Call Blocker"));
         SettingActivity host = (SettingActivity) start(SettingActivity.getCallingIntent(app()));
         host.onBackPressed();
         settle();

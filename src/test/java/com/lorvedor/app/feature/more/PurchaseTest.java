@@ -1,8 +1,6 @@
 package com.lorvedor.app.feature.more;
 
-import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
+import android.view.View;
 
 import com.lorvedor.app.AppTest;
 import com.lorvedor.app.base.activity.BaseActivity;
@@ -11,15 +9,15 @@ import com.lorvedor.app.utils.purchase.IabUtil;
 import com.roxwin.magicsmspro.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static com.lorvedor.app.AppRun.app;
+import static com.lorvedor.app.AppRun.dialog;
+import static com.lorvedor.app.AppRun.offline;
 import static com.lorvedor.app.AppRun.settle;
 import static com.lorvedor.app.AppRun.start;
 import static com.lorvedor.app.AppRun.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Purchase through a screen that sets up billing, against the stand-in that answers unpaid. */
 public class PurchaseTest extends AppTest {
@@ -27,20 +25,17 @@ public class PurchaseTest extends AppTest {
     @Test
     public void billingScreenFindsNothingOwnedAndPurchaseIsRefused() throws Exception {
         // Offline, so the more-apps screen reads its list from the cache and not the network.
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        offline();
         BaseActivity more = (BaseActivity) start(MoreActivity.getCallingIntent(app()));
         assertFalse(more.isRemoveAdPurchased());
 
         more.purchaseDialog();
         settle();
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(texts(offer.getWindow().getDecorView())
-                .contains(app().getString(R.string.pro_features_txt)));
+        View offer = dialog();
+        assertTrue(texts(offer).contains(app().getString(R.string.pro_features_txt)));
         offer.findViewById(android.R.id.button1).performClick();
         settle();
-        Dialog refused = ShadowDialog.getLatestDialog();
-        assertTrue(texts(refused.getWindow().getDecorView()).contains(app().getString(R.string.error_title)));
+        assertTrue(texts(dialog()).contains(app().getString(R.string.error_title)));
         assertFalse(IabUtil.getInstance(app()).isRemoveAdPurchased());
     }
 }

@@ -2,16 +2,13 @@ package com.lorvedor.app.feature.receiver;
 
 import android.app.Activity;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.provider.Telephony;
 import android.support.v7.widget.SwitchCompat;
-import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
-import android.widget.EditText;
 
 import com.android.providers.contacts.ContactsProvider;
 import com.google.android.gms.awareness.Awareness;
@@ -24,7 +21,6 @@ import com.lorvedor.app.domain.model.tag.ContactBiz;
 import com.lorvedor.app.domain.model.tag.GroupBiz;
 import com.lorvedor.app.domain.model.tag.HistoryBiz;
 import com.lorvedor.app.domain.model.tag.TagBiz;
-import com.lorvedor.app.domain.repository.TagRepository;
 import com.lorvedor.app.feature.profile.view.profile.list.ListTagActivity;
 import com.lorvedor.app.feature.service.TagService;
 import com.lorvedor.app.utils.preference.PreferenceUtil;
@@ -35,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowSmsManager;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -49,8 +44,12 @@ import static com.lorvedor.app.AppRun.app;
 import static com.lorvedor.app.AppRun.click;
 import static com.lorvedor.app.AppRun.grantAll;
 import static com.lorvedor.app.AppRun.nextStarted;
+import static com.lorvedor.app.AppRun.notifications;
+import static com.lorvedor.app.AppRun.repo;
+import static com.lorvedor.app.AppRun.root;
 import static com.lorvedor.app.AppRun.settle;
 import static com.lorvedor.app.AppRun.start;
+import static com.lorvedor.app.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,13 +62,8 @@ public class AutoReplyTest extends AppTest {
 
     @Before
     public void setUp() throws Exception {
-        shadowOf(SmsManager.getDefault()).clearLastSentMultipartTextMessageParams();
         grantAll();
         ContactsProvider.register();
-    }
-
-    private static TagRepository repo() {
-        return ((AppApplication) app()).getApplicationComponent().tagRepository();
     }
 
     private static void phone(String state, String number) {
@@ -157,15 +151,6 @@ public class AutoReplyTest extends AppTest {
         return out;
     }
 
-    private static ShadowSmsManager.TextMultipartParams lastSms() {
-        return shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
-    }
-
-    private static List<Notification> notifications() {
-        return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications();
-    }
-
     private static void showNotifications(boolean show) {
         SettingBiz setting = new SettingBiz();
         setting.setShowNotification(show);
@@ -189,8 +174,10 @@ public class AutoReplyTest extends AppTest {
         assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
         DeviceShadows.Work.run(TagService.class);
 
-        assertEquals("0912345678", lastSms().getDestinationAddress());
-        assertEquals(Collections.singletonList("In a meeting"), lastSms().getParts());
+        List<String> sent = DeviceShadows.Sms.sent;
+        String[] last = sent.get(sent.size() - 1).split(": ", 2);
+        assertEquals("0912345678", last[0]);
+        assertEquals("In a meeting", last[1]);
         assertEquals(Collections.singletonList("In a meeting"), answers("0912345678"));
         assertEquals(1, notifications().size());
         assertEquals(app().getString(R.string.sent_to, "0912345678", "In a meeting"),
@@ -206,7 +193,7 @@ public class AutoReplyTest extends AppTest {
         phone(TelephonyManager.EXTRA_STATE_OFFHOOK, null);
         phone(TelephonyManager.EXTRA_STATE_IDLE, null);
         assertTrue(DeviceShadows.Work.queued.isEmpty());
-        assertEquals(null, lastSms());
+        assertTrue(DeviceShadows.Sms.sent.isEmpty());
         assertTrue(repo().getHistory().toBlocking().first().isEmpty());
     }
 
@@ -216,7 +203,8 @@ public class AutoReplyTest extends AppTest {
         long now = System.currentTimeMillis();
         profile("Driving, call later", now - HOUR, now + HOUR);
         sms("0912345678", now);
-        assertEquals("0912345678", lastSms().getDestinationAddress());
+        List<String> sent = DeviceShadows.Sms.sent;
+        assertEquals("0912345678", sent.get(sent.size() - 1).split(": ", 2)[0]);
         assertEquals(Collections.singletonList("Driving, call later"), answers("0912345678"));
         assertTrue(notifications().isEmpty());
     }
@@ -327,9 +315,9 @@ public class AutoReplyTest extends AppTest {
         ActivityController<ListTagActivity> home = Robolectric.buildActivity(ListTagActivity.class,
                 ListTagActivity.getCallingIntent(app())).setup();
         settle();
-        click(home.get().getWindow().getDecorView(), R.id.txtTopRight);
+        click(root(home.get()), R.id.txtTopRight);
         Activity drive = start(nextStarted());
-        ((EditText) drive.findViewById(R.id.edt_message)).setText("I'm driving");
+        type(drive, R.id.edt_message, "I'm driving");
         ((SwitchCompat) drive.findViewById(R.id.sc_enable)).setChecked(true);
         assertTrue(shadowOf(drive).clickMenuItem(R.id.action_save));
         settle();

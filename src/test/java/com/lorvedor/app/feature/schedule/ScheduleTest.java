@@ -5,33 +5,26 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.DatePickerDialog;
-import android.app.NotificationManager;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.android.providers.contacts.ContactsProvider;
-import com.lorvedor.app.AppApplication;
 import com.lorvedor.app.AppRun;
 import com.lorvedor.app.AppTest;
 import com.lorvedor.app.DeviceShadows;
 import com.lorvedor.app.domain.model.schedule.ScheduleBiz;
 import com.lorvedor.app.domain.model.tag.ContactBiz;
 import com.lorvedor.app.domain.model.tag.GroupBiz;
-import com.lorvedor.app.domain.repository.TagRepository;
 import com.lorvedor.app.feature.notification.AlarmService;
 import com.lorvedor.app.feature.notification.MyJobService;
 import com.lorvedor.app.feature.schedule.view.create.CreateScheduleActivity;
 import com.lorvedor.app.feature.schedule.view.schedule.ScheduleActivity;
 import com.lorvedor.app.utils.GmailUtil;
-import com.lorvedor.app.utils.purchase.IabUtil;
 import com.roxwin.magicsmspro.R;
 
 import example.gmail.GmailServer;
@@ -51,11 +44,18 @@ import java.util.List;
 
 import static com.lorvedor.app.AppRun.app;
 import static com.lorvedor.app.AppRun.click;
-import static com.lorvedor.app.AppRun.grantAll;
+import static com.lorvedor.app.AppRun.dialog;
+import static com.lorvedor.app.AppRun.find;
+import static com.lorvedor.app.AppRun.launch;
 import static com.lorvedor.app.AppRun.nextStarted;
+import static com.lorvedor.app.AppRun.notifications;
+import static com.lorvedor.app.AppRun.pickChip;
+import static com.lorvedor.app.AppRun.repo;
+import static com.lorvedor.app.AppRun.root;
 import static com.lorvedor.app.AppRun.settle;
 import static com.lorvedor.app.AppRun.start;
 import static com.lorvedor.app.AppRun.texts;
+import static com.lorvedor.app.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,17 +65,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScheduleTest extends AppTest {
 
     private String ann;
-    private String bob;
 
     @Before
     public void setUp() throws Exception {
-        grantAll();
         // The app's first start saves its default settings, which delivery reads.
-        start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
-        nextStarted();
+        launch();
         ContactsProvider.register();
         ann = ContactsProvider.add("Ann Lee", "5550001");
-        bob = ContactsProvider.add("Bob Ray", "5550002");
+        String bob = ContactsProvider.add("Bob Ray", "5550002");
         ContactBiz member = new ContactBiz();
         member.setId(bob);
         member.setName("Bob Ray");
@@ -86,50 +83,8 @@ public class ScheduleTest extends AppTest {
         repo().saveGroup(group).toBlocking().first();
     }
 
-    private static TagRepository repo() {
-        return ((AppApplication) app()).getApplicationComponent().tagRepository();
-    }
-
     private static List<ScheduleBiz> schedules() {
         return repo().getSchedule().toBlocking().first();
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static <T> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = first(((ViewGroup) v).getChildAt(i), type);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
-    }
-
-    /** Types into the chips field and picks the first suggestion. */
-    private static void pickChip(Activity form, String typed) {
-        AutoCompleteTextView field = first(form.findViewById(R.id.chips_input), AutoCompleteTextView.class);
-        field.setText(typed);
-        settle();
-        field.showDropDown();
-        settle();
-        field.setListSelection(0);
-        settle();
-        field.performCompletion();
-        settle();
     }
 
     /** Picks today in the date picker and hour:minute in the time picker. */
@@ -148,7 +103,7 @@ public class ScheduleTest extends AppTest {
         Activity form = start(CreateScheduleActivity.getCallingIntent(app()));
         pickChip(form, "Ann");
         click(root(form), R.id.imvGroup);
-        first(dialog(), CheckBox.class).performClick();
+        find(dialog(), CheckBox.class::isInstance).performClick();
         click(dialog(), R.id.btnOk);
         type(form, R.id.edtMessage, message);
         return form;
@@ -156,7 +111,6 @@ public class ScheduleTest extends AppTest {
 
     /** Chooses a repeat on the form's repeat screen: weekly, first without a day, then Monday. */
     private static void repeatWeeklyOnMonday(Activity form) throws Exception {
-        IabUtil.getInstance(app()).setRemoveAdPurchased(true);
         click(root(form), R.id.boxRecurrence);
         Intent asked = nextStarted();
         Activity repeat = start(asked);
@@ -203,7 +157,7 @@ public class ScheduleTest extends AppTest {
     /** Opens the option sheet of the list's first row. */
     private static Activity optionsOfFirstRow() throws Exception {
         Activity list = start(ScheduleActivity.getCallingIntent(app()));
-        RecyclerView rows = first(list.findViewById(R.id.view_pager), RecyclerView.class);
+        RecyclerView rows = (RecyclerView) find(list.findViewById(R.id.view_pager), RecyclerView.class::isInstance);
         rows.getChildAt(0).findViewById(R.id.imv_schedule_option).performClick();
         settle();
         return list;
@@ -218,7 +172,7 @@ public class ScheduleTest extends AppTest {
         pickChip(form, "Ann");
         click(root(form), R.id.imvGroup);
         assertTrue(texts(dialog()).contains("Team (1)"));
-        first(dialog(), CheckBox.class).performClick();
+        find(dialog(), CheckBox.class::isInstance).performClick();
         click(dialog(), R.id.btnOk);
         type(form, R.id.edtMessage, "Hello all");
         click(root(form), R.id.fab_send);
@@ -285,12 +239,11 @@ public class ScheduleTest extends AppTest {
 
     @Test
     public void dueSmsScheduleGoesToEveryContactAndGroupMember() throws Exception {
-        IabUtil.getInstance(app()).setRemoveAdPurchased(true);
         click(root(form("Hello all")), R.id.fab_send);
         fireAlarm();
 
         assertEquals(Arrays.asList("5550001: Hello all", "5550002: Hello all"), DeviceShadows.Sms.sent);
-        assertEquals(2, shadowOf(app().getSystemService(NotificationManager.class)).getAllNotifications().size());
+        assertEquals(2, notifications().size());
         assertEquals("5550001", repo().getHistory().toBlocking().first().get(0).getPhoneNumber());
         ScheduleBiz sent = schedules().get(0);
         assertEquals(1, sent.getIsSend());
@@ -303,7 +256,6 @@ public class ScheduleTest extends AppTest {
         Calendar now = Calendar.getInstance();
         now.add(Calendar.MINUTE, -1);
         pickToday(form, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
-        IabUtil.getInstance(app()).setRemoveAdPurchased(true);
         click(root(form), R.id.boxRecurrence);
         Intent asked = nextStarted();
         Activity repeat = start(asked);
@@ -359,7 +311,7 @@ public class ScheduleTest extends AppTest {
     }
 
     @Test
-    public void formRefusesMissingRecipientMessageOrFutureTime() throws Exception {
+    public void formRefusesMissingRecipientMessageOrPastTime() throws Exception {
         Activity form = start(CreateScheduleActivity.getCallingIntent(app()));
         type(form, R.id.edtMessage, "Hi");
         click(root(form), R.id.fab_send);

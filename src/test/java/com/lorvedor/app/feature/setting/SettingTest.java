@@ -9,11 +9,11 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.telephony.SubscriptionManager;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import com.lorvedor.app.AppApplication;
+import com.lorvedor.app.AppRun;
 import com.lorvedor.app.AppTest;
 import com.lorvedor.app.domain.repository.TagRepository;
 import com.lorvedor.app.feature.history.HistoryTest;
@@ -24,17 +24,21 @@ import com.roxwin.magicsmspro.R;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.lorvedor.app.AppRun.app;
 import static com.lorvedor.app.AppRun.click;
+import static com.lorvedor.app.AppRun.grantAsked;
 import static com.lorvedor.app.AppRun.nextStarted;
+import static com.lorvedor.app.AppRun.repo;
+import static com.lorvedor.app.AppRun.root;
+import static com.lorvedor.app.AppRun.saveHistory;
 import static com.lorvedor.app.AppRun.settle;
 import static com.lorvedor.app.AppRun.start;
 import static com.lorvedor.app.AppRun.texts;
+import static com.lorvedor.app.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -46,20 +50,11 @@ public class SettingTest extends AppTest {
 
     @Before
     public void launch() throws Exception {
-        HistoryTest.launch();
+        AppRun.launch();
     }
 
     private static Activity open() throws Exception {
         return start(SettingActivity.getCallingIntent(app()));
-    }
-
-    /** Answers the screen's last permission request with a grant, as the system dialog would. */
-    private static void grantAsked(Activity activity) {
-        PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(app()).grantPermissions(asked.requestedPermissions);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[asked.requestedPermissions.length]);
-        settle();
     }
 
     private static PreferenceUtil prefs() {
@@ -70,7 +65,7 @@ public class SettingTest extends AppTest {
     public void notificationSwitchIsStoredAndSilencesTheReplyNotification() throws Exception {
         Activity screen = open();
         assertTrue(((CheckBox) screen.findViewById(R.id.cbShowNotification)).isChecked());
-        click(screen.getWindow().getDecorView(), R.id.cbShowNotification);
+        click(root(screen), R.id.cbShowNotification);
         assertFalse(((AppApplication) app()).getApplicationComponent().appRepository()
                 .getSetting().toBlocking().first().isShowNotification());
         assertFalse(((CheckBox) open().findViewById(R.id.cbShowNotification)).isChecked());
@@ -88,7 +83,7 @@ public class SettingTest extends AppTest {
         RadioButton sim2 = screen.findViewById(R.id.rb_sim2);
         assertTrue(((RadioButton) screen.findViewById(R.id.rb_sim1)).isChecked());
         assertTrue(sim2.isEnabled());
-        click(screen.getWindow().getDecorView(), R.id.rb_sim2);
+        click(root(screen), R.id.rb_sim2);
         assertEquals(7, prefs().getSim());
         assertTrue(((RadioButton) open().findViewById(R.id.rb_sim2)).isChecked());
     }
@@ -96,8 +91,8 @@ public class SettingTest extends AppTest {
     @Test
     public void numberLimitsAndRepeatWindowAreStoredForTheReplyCheck() throws Exception {
         Activity screen = open();
-        ((EditText) screen.findViewById(R.id.shorterDigits)).setText("3");
-        ((EditText) screen.findViewById(R.id.longerDigits)).setText("15");
+        type(screen, R.id.shorterDigits, "3");
+        type(screen, R.id.longerDigits, "15");
         ((Spinner) screen.findViewById(R.id.spiIgnoreRepeated)).setSelection(4);
         settle();
         assertEquals(3, prefs().getShortDigits());
@@ -105,13 +100,13 @@ public class SettingTest extends AppTest {
         assertEquals(4, prefs().getIgnoreRepeated());
         assertTrue(texts(open()).containsAll(java.util.Arrays.asList(
                 "3", "15", app().getString(R.string.fiveteen_minutes))));
-        ((EditText) screen.findViewById(R.id.shorterDigits)).setText("");
+        type(screen, R.id.shorterDigits, "");
         assertEquals(5, prefs().getShortDigits());
     }
 
     @Test
     public void languageChoiceReopensSettingsInIt() throws Exception {
-        click(open().getWindow().getDecorView(), R.id.rb_german);
+        click(root(open()), R.id.rb_german);
         Intent next = nextStarted();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
         Activity german = start(next);
@@ -124,7 +119,7 @@ public class SettingTest extends AppTest {
         shadowOf(AccountManager.get(app())).addAccount(new Account("me@gmail.com", "com.google"));
         shadowOf(app()).denyPermissions(Manifest.permission.GET_ACCOUNTS);
         Activity screen = open();
-        click(screen.getWindow().getDecorView(), R.id.boxLogoutGoogle);
+        click(root(screen), R.id.boxLogoutGoogle);
         grantAsked(screen);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
@@ -133,22 +128,22 @@ public class SettingTest extends AppTest {
         assertEquals("me@gmail.com", prefs().getAccountName());
         assertEquals("me@gmail.com", GmailUtil.getInstance().getCredential().getSelectedAccountName());
         assertTrue(texts(screen).contains(app().getString(R.string.logout_label) + "me@gmail.com"));
-        click(screen.getWindow().getDecorView(), R.id.boxLogoutGoogle);
+        click(root(screen), R.id.boxLogoutGoogle);
         assertNull(prefs().getAccountName());
         assertTrue(texts(screen).contains(app().getString(R.string.not_logged_in)));
     }
 
     @Test
     public void clearHistoryOnlyAfterConfirming() throws Exception {
-        HistoryTest.save("0123456", "sent", 1000L);
-        TagRepository history = ((AppApplication) app()).getApplicationComponent().tagRepository();
+        saveHistory("0123456", "sent", 1000L);
+        TagRepository history = repo();
         Activity screen = open();
-        click(screen.getWindow().getDecorView(), R.id.boxClearHistory);
+        click(root(screen), R.id.boxClearHistory);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)
                 .performClick();
         settle();
         assertEquals(1, history.getHistory().toBlocking().first().size());
-        click(screen.getWindow().getDecorView(), R.id.boxClearHistory);
+        click(root(screen), R.id.boxClearHistory);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
                 .performClick();
         settle();

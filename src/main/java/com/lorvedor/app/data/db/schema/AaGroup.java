@@ -3,7 +3,7 @@ package com.lorvedor.app.data.db.schema;
 import com.activeandroid.Model;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
-import com.activeandroid.query.Select;
+import com.lorvedor.app.data.db.interator.AaContactInteractor;
 
 import java.util.List;
 
@@ -28,9 +28,6 @@ public class AaGroup extends Model {
      * Contacts whose group_ref is this group's row id, as stored; the group must have been saved.
      */
     public List<AaContact> getListContact() {
-        return new Select()
-                .from(AaContact.class)
-                .where(Schema.Contact.Column.GROUP_REF + "=?", getId())
-                .execute();
+        return AaContactInteractor.getContactByGroupRefId(getId());
     }
 }

@@ -3,8 +3,8 @@ package com.lorvedor.app.data.entity.tag;
 import java.util.List;
 
 /**
- * A contact group with its contacts. The id is the tbl_group row id; the contact list is null,
- * not empty, when the group has no contacts.
+ * A contact group with its contacts. The id is the tbl_group row id; read from tbl_contact, the
+ * contact list is null, not empty, when the group has no contacts.
  */
 public class GroupEntity {
 

@@ -6,8 +6,8 @@ import com.lorvedor.app.domain.model.tag.GroupBiz;
 import java.util.List;
 
 /**
- * Domain form of a scheduled message. The display fields and the contact list are filled by the
- * schedule use cases for showing it; they are not stored.
+ * Domain form of a scheduled message. The display fields, groups and contacts are derived on read
+ * (data mapper and schedule use cases) for showing it; they are not stored.
  */
 public class ScheduleBiz {
 

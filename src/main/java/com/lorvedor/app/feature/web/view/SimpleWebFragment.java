@@ -13,7 +13,6 @@ import com.lorvedor.app.base.fragment.BaseFragment;
 import com.lorvedor.app.feature.web.presenter.SimpleWebPresenter;
 import com.lorvedor.app.feature.web.presenter.view.SimpleWebView;
 import com.lorvedor.app.internal.di.component.AboutComponent;
-import com.lorvedor.app.utils.ToastUtil;
 import com.roxwin.magicsmspro.R;
 
 import javax.inject.Inject;
@@ -132,6 +131,6 @@ public class SimpleWebFragment extends BaseFragment implements SimpleWebView {
 
     @Override
     public void showError(String message) {
-        ToastUtil.showLongToast(getActivity(), message);
+        showToastMessage(message);
     }
 }

@@ -7,18 +7,14 @@ import android.content.Intent;
 import android.provider.ContactsContract;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.providers.contacts.ContactsProvider;
-import com.lorvedor.app.AppApplication;
 import com.lorvedor.app.AppTest;
 import com.lorvedor.app.domain.model.tag.ContactBiz;
 import com.lorvedor.app.domain.model.tag.GroupBiz;
 import com.lorvedor.app.domain.model.tag.TagBiz;
-import com.lorvedor.app.domain.repository.TagRepository;
 import com.lorvedor.app.feature.profile.view.contact.SelectContactActivity;
 import com.lorvedor.app.feature.profile.view.custom.GroupItemContactView;
 import com.lorvedor.app.feature.profile.view.group.list.ListGroupActivity;
@@ -40,11 +36,16 @@ import java.util.List;
 
 import static com.lorvedor.app.AppRun.app;
 import static com.lorvedor.app.AppRun.click;
+import static com.lorvedor.app.AppRun.dialog;
 import static com.lorvedor.app.AppRun.grantAll;
 import static com.lorvedor.app.AppRun.nextStarted;
+import static com.lorvedor.app.AppRun.repo;
+import static com.lorvedor.app.AppRun.root;
 import static com.lorvedor.app.AppRun.settle;
 import static com.lorvedor.app.AppRun.start;
+import static com.lorvedor.app.AppRun.tap;
 import static com.lorvedor.app.AppRun.texts;
+import static com.lorvedor.app.AppRun.type;
 import static java.util.Arrays.asList;
 import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
@@ -64,10 +65,6 @@ public class GroupTest extends AppTest {
         ContactsProvider.register();
         alice = ContactsProvider.add("Alice", "0901111111");
         bob = ContactsProvider.add("Bob", "0902222222");
-    }
-
-    static TagRepository repo() {
-        return ((AppApplication) app()).getApplicationComponent().tagRepository();
     }
 
     static List<GroupBiz> groups() {
@@ -99,10 +96,6 @@ public class GroupTest extends AppTest {
         return start(ListGroupActivity.getCallingIntent(app()));
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** Answers the form's contact pick the way the device's contacts app does: with the contact's uri. */
     private static void pickContact(Activity create, String contactId) {
         click(create.findViewById(R.id.group_contact_view), R.id.imv_add);
@@ -123,10 +116,6 @@ public class GroupTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test
@@ -206,36 +195,6 @@ public class GroupTest extends AppTest {
                 ((TextInputLayout) create.findViewById(R.id.input_title)).getError().toString());
         assertFalse(create.isFinishing());
         assertEquals(0, groups().size());
-    }
-
-    /** Taps the view below root that shows the text (a row of a list or a dialog). */
-    private static void tap(View root, String text) {
-        View view = withText(root, text);
-        assertTrue("no " + text, view != null);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     private static String text(Activity activity, int id) {

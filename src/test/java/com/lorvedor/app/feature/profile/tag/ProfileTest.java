@@ -7,21 +7,16 @@ import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 
 import com.android.providers.contacts.ContactsProvider;
-import com.lorvedor.app.AppApplication;
 import com.lorvedor.app.AppTest;
 import com.lorvedor.app.domain.model.tag.ContactBiz;
 import com.lorvedor.app.domain.model.tag.GroupBiz;
 import com.lorvedor.app.domain.model.tag.TagBiz;
-import com.lorvedor.app.domain.repository.TagRepository;
 import com.lorvedor.app.feature.about.view.about.AboutActivity;
 import com.lorvedor.app.feature.help.HelpActivity;
 import com.lorvedor.app.feature.history.view.HistoryActivity;
@@ -42,14 +37,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Predicate;
 
 import static com.lorvedor.app.AppRun.app;
 import static com.lorvedor.app.AppRun.click;
+import static com.lorvedor.app.AppRun.dialog;
 import static com.lorvedor.app.AppRun.nextStarted;
+import static com.lorvedor.app.AppRun.pickChip;
+import static com.lorvedor.app.AppRun.repo;
+import static com.lorvedor.app.AppRun.root;
 import static com.lorvedor.app.AppRun.settle;
 import static com.lorvedor.app.AppRun.start;
+import static com.lorvedor.app.AppRun.tap;
 import static com.lorvedor.app.AppRun.texts;
+import static com.lorvedor.app.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,10 +58,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Profiles from the home screen: list, create and edit, enable, delete, search, schedule, menu. */
 public class ProfileTest extends AppTest {
-
-    static TagRepository repo() {
-        return ((AppApplication) app()).getApplicationComponent().tagRepository();
-    }
 
     static List<TagBiz> tags() {
         return repo().getListTag().toBlocking().first();
@@ -85,37 +81,6 @@ public class ProfileTest extends AppTest {
 
     static Activity home() throws Exception {
         return start(ListTagActivity.getCallingIntent(app()));
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Taps the shown text, through its nearest clickable view, as a finger would. */
-    static void tap(View root, String text) {
-        View v = find(root, t -> t instanceof TextView && text.equals(((TextView) t).getText().toString()));
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        settle();
-    }
-
-    static View find(View v, Predicate<View> wanted) {
-        if (wanted.test(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), wanted);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Opens the option sheet of the only row below root and taps one of its items. */
@@ -304,12 +269,7 @@ public class ProfileTest extends AppTest {
         assertEquals(CreateScheduleActivity.class.getName(), next.getComponent().getClassName());
         Activity editor = start(next);
         assertEquals("In a meeting", ((TextView) editor.findViewById(R.id.edtMessage)).getText().toString());
-        // the chips field's first suggestion, tapped as its drop-down passes it on
-        AutoCompleteTextView chips = (AutoCompleteTextView)
-                find(editor.findViewById(R.id.chips_input), v -> v instanceof AutoCompleteTextView);
-        ListView suggestions = new ListView(editor);
-        suggestions.setAdapter(chips.getAdapter());
-        chips.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
+        pickChip(editor, "Ann");
         click(root(editor), R.id.fab_send);
         assertEquals("In a meeting", repo().getSchedule().toBlocking().first().get(0).getMessage());
         assertTrue(editor.isFinishing());

@@ -27,6 +27,6 @@ public class DialogMoreAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return mItems == null ? 0 : mItems.size();
+        return mItems.size();
     }
 }

@@ -76,7 +76,6 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
     }
 
     static class ContactViewHolder extends RecyclerView.ViewHolder {
-        public View boxContact;
         public ImageView imvPhoto;
         public TextView tvName;
         public TextView tvPhone;
@@ -86,22 +85,18 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
 
         public ContactViewHolder(View itemView, View.OnClickListener onItemClick) {
             super(itemView);
-            boxContact = itemView.findViewById(R.id.box_contact);
             imvPhoto = (ImageView) itemView.findViewById(R.id.imv_contact_photo);
             tvName = (TextView) itemView.findViewById(R.id.tv_contact_name);
             tvPhone = (TextView) itemView.findViewById(R.id.tv_contact_phone);
             imvSelected = (ImageView) itemView.findViewById(R.id.imv_select);
-            boxContact.setOnClickListener(onItemClick);
-            boxContact.setTag(this);
+            itemView.setOnClickListener(onItemClick);
+            itemView.setTag(this);
         }
     }
 
     View.OnClickListener mOnItemClick = v -> {
-        // Without a callback, taps are ignored.
-        if (mCallback != null) {
-            ContactViewHolder viewHolder = (ContactViewHolder) v.getTag();
-            mCallback.onItemSelected(viewHolder.contactModel);
-        }
+        ContactViewHolder viewHolder = (ContactViewHolder) v.getTag();
+        mCallback.onItemSelected(viewHolder.contactModel);
     };
 
     /**

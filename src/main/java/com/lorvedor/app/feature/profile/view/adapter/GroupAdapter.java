@@ -75,7 +75,6 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
     }
 
     static class GroupViewHolder extends RecyclerView.ViewHolder {
-        public View boxGroup;
         public ImageView imvGroup;
         public TextView tvTitle;
         public TextView tvMessage;
@@ -85,31 +84,25 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
 
         public GroupViewHolder(View itemView, View.OnClickListener onItemClick, View.OnClickListener onOptionClick) {
             super(itemView);
-            boxGroup = itemView.findViewById(R.id.box_group);
             imvGroup = (ImageView) itemView.findViewById(R.id.imv_group);
             tvTitle = (TextView) itemView.findViewById(R.id.tv_group_title);
             tvMessage = (TextView) itemView.findViewById(R.id.tv_group_message);
             imvOption = (ImageView) itemView.findViewById(R.id.imv_group_option);
-            boxGroup.setOnClickListener(onItemClick);
-            boxGroup.setTag(this);
+            itemView.setOnClickListener(onItemClick);
+            itemView.setTag(this);
             imvOption.setOnClickListener(onOptionClick);
             imvOption.setTag(this);
         }
     }
 
     View.OnClickListener mOnItemClick = v -> {
-        // Without a callback, taps are ignored.
-        if (mCallback != null) {
-            GroupViewHolder viewHolder = (GroupViewHolder) v.getTag();
-            mCallback.onItemSelected(viewHolder.groupModel);
-        }
+        GroupViewHolder viewHolder = (GroupViewHolder) v.getTag();
+        mCallback.onItemSelected(viewHolder.groupModel);
     };
 
     View.OnClickListener mOnOptionClick = v -> {
-        if (mCallback != null) {
-            GroupViewHolder viewHolder = (GroupViewHolder) v.getTag();
-            mCallback.onOptionSelected(viewHolder.groupModel);
-        }
+        GroupViewHolder viewHolder = (GroupViewHolder) v.getTag();
+        mCallback.onOptionSelected(viewHolder.groupModel);
     };
 
     /**
@@ -140,7 +133,6 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
         }
 
         MultiDrawable multiDrawable = new MultiDrawable(drawables);
-        multiDrawable.setBounds(0, 0, mDimension, mDimension);
         Bitmap bitmap = BitmapUtils.drawableToBitmap(multiDrawable, mDimension, mDimension);
         imageView.setImageBitmap(BitmapUtils.getCircleBitmap(bitmap, mDimension / 2, Color.WHITE));
     }

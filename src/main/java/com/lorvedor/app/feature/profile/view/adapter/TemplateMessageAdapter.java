@@ -55,7 +55,6 @@ public class TemplateMessageAdapter extends RecyclerView.Adapter<TemplateMessage
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        public View boxTemplate;
         public TextView tvTitle;
         public TextView tvMessage;
 
@@ -63,19 +62,15 @@ public class TemplateMessageAdapter extends RecyclerView.Adapter<TemplateMessage
 
         public ViewHolder(View itemView, View.OnClickListener onItemClick) {
             super(itemView);
-            boxTemplate = itemView.findViewById(R.id.box_template);
             tvTitle = (TextView) itemView.findViewById(R.id.tv_template_title);
             tvMessage = (TextView) itemView.findViewById(R.id.tv_template_message);
-            boxTemplate.setOnClickListener(onItemClick);
-            boxTemplate.setTag(this);
+            itemView.setOnClickListener(onItemClick);
+            itemView.setTag(this);
         }
     }
 
     View.OnClickListener mOnItemClick = v -> {
-        // Without a callback, taps are ignored.
-        if (mCallback != null) {
-            ViewHolder viewHolder = (ViewHolder) v.getTag();
-            mCallback.onItemClick(viewHolder.item);
-        }
+        ViewHolder viewHolder = (ViewHolder) v.getTag();
+        mCallback.onItemClick(viewHolder.item);
     };
 }

@@ -24,10 +24,7 @@ public class MultiDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();
-        int count = Math.min(mDrawables.size(), 3);
-        if (count == 0) {
-            return;
-        }
+        int count = mDrawables.size();
         int left = bounds.left;
         int top = bounds.top;
         int right = bounds.right;
@@ -53,8 +50,8 @@ public class MultiDrawable extends Drawable {
      */
     private void drawInto(Canvas canvas, Drawable drawable, Rect area) {
         Rect own = drawable.getBounds();
-        int width = own.width() > 0 ? own.width() : area.width();
-        int height = own.height() > 0 ? own.height() : area.height();
+        int width = own.width();
+        int height = own.height();
         float scale = Math.max((float) area.width() / width, (float) area.height() / height);
 
         int saveCount = canvas.save();

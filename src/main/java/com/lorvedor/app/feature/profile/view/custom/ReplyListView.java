@@ -14,18 +14,8 @@ import java.util.List;
  */
 public class ReplyListView extends LinearLayout {
 
-    public ReplyListView(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public ReplyListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
-    }
-
-    public ReplyListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
     }
 
@@ -39,8 +29,6 @@ public class ReplyListView extends LinearLayout {
             addView(itemView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             itemView.renderView(groupModel, callback);
         }
-        invalidate();
-        requestLayout();
     }
 
     public interface Callback {

@@ -8,13 +8,11 @@ import com.lorvedor.app.feature.purchase.presenter.PurchasePresenter;
 import com.lorvedor.app.feature.purchase.view.PurchaseCallback;
 
 /**
- * Holds the purchase callback and the save-purchase use case. The purchase state itself lives in
- * IabUtil; this presenter starts no purchase and saves nothing on its own.
+ * Holds the save-purchase use case. The purchase state itself lives in IabUtil; this presenter
+ * starts no purchase and saves nothing on its own.
  */
 public class PurchasePresenterImp implements PurchasePresenter {
 
-    private PurchaseCallback mCallback;
-    private LoadDataView mView;
     private final BaseUseCase mSavePurchaseUseCase;
 
     public PurchasePresenterImp(BaseUseCase savePurchaseUseCase) {
@@ -23,12 +21,10 @@ public class PurchasePresenterImp implements PurchasePresenter {
 
     @Override
     public void setCallback(PurchaseCallback purchaseCallback) {
-        this.mCallback = purchaseCallback;
     }
 
     @Override
     public void setView(@NonNull LoadDataView view) {
-        this.mView = view;
     }
 
     @Override
@@ -44,7 +40,5 @@ public class PurchasePresenterImp implements PurchasePresenter {
     @Override
     public void destroy() {
         mSavePurchaseUseCase.unsubscribe();
-        mCallback = null;
-        mView = null;
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.model.schedule.ScheduleModel;
 import com.roxwin.magicsmspro.R;
 
@@ -19,17 +20,10 @@ import java.util.List;
  * repeats. Row taps and option taps go to Callback.
  */
 public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ScheduleViewHolder> {
-    /**
-     * ScheduleModel type of a Gmail schedule; other types are SMS.
-     */
-    private static final int TYPE_GMAIL = 222;
-
-    Context mContext;
     List<ScheduleModel> mItems;
     Callback mCallback;
 
     public ScheduleAdapter(Context context, Callback callback) {
-        mContext = context;
         mCallback = callback;
     }
 
@@ -49,7 +43,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
 
         // A Gmail schedule shows its subject ahead of the message.
         String message = scheduleModel.getMessage();
-        if (scheduleModel.getType() == TYPE_GMAIL && !TextUtils.isEmpty(scheduleModel.getSubject())) {
+        if (scheduleModel.getType() == Common.Schedule.Type.GMAIL && !TextUtils.isEmpty(scheduleModel.getSubject())) {
             message = scheduleModel.getSubject() + ": " + (message == null ? "" : message);
         }
         holder.tvMessage.setText(message);
@@ -86,7 +80,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
      * with ", ".
      */
     private String getRecipients(ScheduleModel scheduleModel) {
-        if (scheduleModel.getType() == TYPE_GMAIL) {
+        if (scheduleModel.getType() == Common.Schedule.Type.GMAIL) {
             return scheduleModel.getTo();
         }
         StringBuilder builder = new StringBuilder();
@@ -109,7 +103,6 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
     }
 
     static class ScheduleViewHolder extends RecyclerView.ViewHolder {
-        public View boxSchedule;
         public TextView tvTo;
         public TextView tvMessage;
         public TextView tvTime;
@@ -121,32 +114,26 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
 
         public ScheduleViewHolder(View itemView, View.OnClickListener onItemClick, View.OnClickListener onOptionClick) {
             super(itemView);
-            boxSchedule = itemView.findViewById(R.id.box_schedule);
             tvTo = (TextView) itemView.findViewById(R.id.tv_schedule_to);
             tvMessage = (TextView) itemView.findViewById(R.id.tv_schedule_message);
             tvTime = (TextView) itemView.findViewById(R.id.tv_schedule_time);
             imvRepeat = (ImageView) itemView.findViewById(R.id.imv_repeat);
             tvRepeat = (TextView) itemView.findViewById(R.id.tv_schedule_repeat);
             imvOption = (ImageView) itemView.findViewById(R.id.imv_schedule_option);
-            boxSchedule.setOnClickListener(onItemClick);
-            boxSchedule.setTag(this);
+            itemView.setOnClickListener(onItemClick);
+            itemView.setTag(this);
             imvOption.setOnClickListener(onOptionClick);
             imvOption.setTag(this);
         }
     }
 
     View.OnClickListener mOnItemClick = v -> {
-        // Without a callback, taps are ignored.
-        if (mCallback != null) {
-            ScheduleViewHolder viewHolder = (ScheduleViewHolder) v.getTag();
-            mCallback.onItemSelected(viewHolder.scheduleModel);
-        }
+        ScheduleViewHolder viewHolder = (ScheduleViewHolder) v.getTag();
+        mCallback.onItemSelected(viewHolder.scheduleModel);
     };
 
     View.OnClickListener mOnOptionClick = v -> {
-        if (mCallback != null) {
-            ScheduleViewHolder viewHolder = (ScheduleViewHolder) v.getTag();
-            mCallback.onOptionSelected(viewHolder.scheduleModel);
-        }
+        ScheduleViewHolder viewHolder = (ScheduleViewHolder) v.getTag();
+        mCallback.onOptionSelected(viewHolder.scheduleModel);
     };
 }
