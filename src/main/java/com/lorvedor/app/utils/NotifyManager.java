@@ -13,18 +13,22 @@ import android.support.v4.app.NotificationCompat;
 import com.lorvedor.app.feature.history.view.HistoryActivity;
 import com.roxwin.magicsmspro.R;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class NotifyManager {
 
+    private static final AtomicInteger sNextId = new AtomicInteger((int) System.currentTimeMillis());
+
     /**
-     * Each call posts a separate notification. The id is the current time truncated to int, so
-     * later calls do not replace earlier ones.
+     * Each call posts a separate notification. The ids count up from the start time truncated to
+     * int, so later calls, even in the same millisecond, do not replace earlier ones.
      */
     public static void showNotification(Context context, String title, String body) {
         NotificationManager notificationManager = (NotificationManager)
                     context.getSystemService(Context.NOTIFICATION_SERVICE);
 
             Notification notification = makeNotification(context, title, body).build();
-            int notifyID = (int) System.currentTimeMillis();
+            int notifyID = sNextId.getAndIncrement();
             // Must match CHANNEL_ID in makeNotification. On Android O and later a notification
             // whose channel does not exist is not shown. Creating an existing channel again leaves
             // it in place.
