@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.lorvedor.app.feature.profile.view.group.list.ListGroupActivity;
 import com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivity;
 import com.lorvedor.app.feature.profile.view.profile.list.ListTagActivity;
 import com.lorvedor.app.feature.profile.view.search.SearchResultFragment;
+import com.lorvedor.app.feature.profile.view.search.SearchTagActivity;
 import com.lorvedor.app.feature.schedule.view.create.CreateScheduleActivity;
 import com.lorvedor.app.feature.schedule.view.schedule.ScheduleActivity;
 import com.lorvedor.app.feature.setting.view.SettingActivity;
@@ -41,6 +43,7 @@ import java.util.List;
 import static com.lorvedor.app.AppRun.app;
 import static com.lorvedor.app.AppRun.click;
 import static com.lorvedor.app.AppRun.dialog;
+import static com.lorvedor.app.AppRun.find;
 import static com.lorvedor.app.AppRun.nextStarted;
 import static com.lorvedor.app.AppRun.pickChip;
 import static com.lorvedor.app.AppRun.repo;
@@ -245,6 +248,21 @@ public class ProfileTest extends AppTest {
         assertEquals(CreateTagActivity.class.getName(), edit.getComponent().getClassName());
         assertFalse(home.isFinishing());
         assertNull(home.getSupportFragmentManager().findFragmentByTag(SearchResultFragment.class.getName()));
+    }
+
+    @Test
+    public void menuSearchViewSubmitOpensSearchScreenWithMatches() throws Exception {
+        saveTag("Dinner", "Eating", 11 * 3600_000L);
+        saveTag("Gym", "Training", 11 * 3600_000L);
+        SearchView searchView = (SearchView) find(root(home()), v -> v instanceof SearchView);
+        searchView.setIconified(false);
+        searchView.setQuery("din", true);
+        Intent next = nextStarted();
+        assertEquals(SearchTagActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("din", next.getStringExtra("query"));
+        List<String> shown = texts(start(next));
+        assertTrue(shown.contains("Dinner"));
+        assertFalse(shown.contains("Gym"));
     }
 
     /** Taps the toolbar's search, types the words and presses the keyboard's search key. */

@@ -130,6 +130,8 @@ public class ListTagActivity extends BaseActivity implements HasComponent<TagCom
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_list_tag, menu);
+        SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        searchView.setOnQueryTextListener(this);
         return true;
     }
 
