@@ -101,6 +101,21 @@ public class ChipsInput extends LinearLayout {
     }
 
     /**
+     * Removes the shown chip whose class and id match the item's, if there is one.
+     */
+    public void removeChip(ChipInterface chip) {
+        for (int i = 0; i < mSelected.size(); i++) {
+            ChipInterface selected = mSelected.get(i);
+            if (selected.getClass() == chip.getClass() && selected.getId() != null
+                    && selected.getId().equals(chip.getId())) {
+                mSelected.remove(i);
+                mChipsLayout.removeViewAt(i);
+                return;
+            }
+        }
+    }
+
+    /**
      * The chips shown, in the order they were added.
      */
     public List<ChipInterface> getSelectedChipList() {

@@ -10,6 +10,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -24,6 +26,7 @@ import com.roxwin.magicsmspro.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -114,6 +117,22 @@ public final class AppRun {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** Starts the screen, recreates it as a rotation does, and counts the fragments then in its container. */
+    public static int fragmentsAfterRotation(Intent intent) throws ClassNotFoundException {
+        Class<? extends FragmentActivity> type = Class.forName(intent.getComponent().getClassName())
+                .asSubclass(FragmentActivity.class);
+        ActivityController<? extends FragmentActivity> screen = Robolectric.buildActivity(type, intent).setup();
+        settle();
+        screen.recreate();
+        settle();
+        int count = 0;
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            count += fragment.getId() == R.id.fragment_container ? 1 : 0;
+        }
+        screen.pause().stop().destroy();
+        return count;
     }
 
     /** The intent Android's launcher starts the app with. */

@@ -6,8 +6,9 @@ import android.media.AudioManager;
 public class RingtoneUtil {
 
     /**
-     * Applies a tag's ring choice to the whole device: silent ringer and five streams muted when
-     * isOffRing, normal ringer and those streams unmuted otherwise. Changes last until changed
+     * Applies a tag's ring choice to the whole device: five streams muted and a silent ringer when
+     * isOffRing (a vibrating one when only the ring is off), normal ringer and those streams
+     * unmuted otherwise. Changes last until changed
      * again. Failures, e.g. SecurityException when silencing without Do Not Disturb access on
      * newer Android, are only logged.
      */
@@ -28,7 +29,7 @@ public class RingtoneUtil {
                     } else {
                         // Chi rung chuong
                         android.util.Log.d("Ringtone","vibrate");
-                        amanager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        amanager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
                         amanager.setStreamMute(AudioManager.STREAM_SYSTEM, true);
                         amanager.setStreamMute(AudioManager.STREAM_NOTIFICATION, true);
                         amanager.setStreamMute(AudioManager.STREAM_ALARM, true);

@@ -243,6 +243,7 @@ public class TagModelDataMapper {
             historyBiz.setMessage(historyEntity.getMessage());
             historyBiz.setTime(historyEntity.getTime());
             historyBiz.setContactId(historyEntity.getContactId());
+            historyBiz.setContactName(historyEntity.getContactName());
             historyBiz.setSimConfig(historyEntity.getSimConfig());
         }
         return historyBiz;

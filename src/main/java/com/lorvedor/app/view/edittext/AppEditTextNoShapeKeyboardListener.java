@@ -22,10 +22,11 @@ public class AppEditTextNoShapeKeyboardListener extends EditText {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        // Only the key code is checked, so this matches both the down and the up event of a single
-        // press.
+        // Both the down and the up event of a press are consumed; the callback runs on the up one.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && mCallback != null) {
-            mCallback.onKeyBack();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                mCallback.onKeyBack();
+            }
             // Returning true consumes back, so neither the keyboard nor the activity reacts.
             // Without a callback, the default handling applies.
             return true;

@@ -15,6 +15,7 @@ import java.util.List;
 
 import static com.lorvedor.app.AppRun.app;
 import static com.lorvedor.app.AppRun.click;
+import static com.lorvedor.app.AppRun.fragmentsAfterRotation;
 import static com.lorvedor.app.AppRun.nextStarted;
 import static com.lorvedor.app.AppRun.offline;
 import static com.lorvedor.app.AppRun.root;
@@ -33,6 +34,7 @@ public class AboutTest extends AppTest {
     public void aboutShowsVersionAndOpensFeedbackAndLinks() throws Exception {
         Activity about = start(AboutActivity.getCallingIntent(app()));
         assertTrue(texts(about).contains("Version: 1.1.3"));
+        assertEquals(1, fragmentsAfterRotation(AboutActivity.getCallingIntent(app())));
 
         click(root(about), R.id.tvEmail);
         Intent mail = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -62,6 +64,7 @@ public class AboutTest extends AppTest {
         assertEquals("https://assets.vendor.example/Privacy+Policy+of+Magic+SMS.html",
                 shadowOf(page).getLastLoadedUrl());
         assertFalse(web.findViewById(R.id.tv_no_network).isShown());
+        assertEquals(1, fragmentsAfterRotation(privacy));
 
         offline();
         Activity offline = start(privacy);
@@ -73,13 +76,14 @@ public class AboutTest extends AppTest {
     public void openSourceListPairsLibrariesWithTheirPages() throws Exception {
         Activity about = start(AboutActivity.getCallingIntent(app()));
         click(root(about), R.id.tvOpenSource);
-        Activity list = start(nextStarted());
-        List<String> shown = texts(list);
+        Intent open = nextStarted();
+        List<String> shown = texts(start(open));
         assertTrue(shown.contains(app().getString(R.string.open_source_licenses)));
         String[] names = app().getResources().getStringArray(R.array.lib_name);
         String[] pages = app().getResources().getStringArray(R.array.git_hub);
         int at = shown.indexOf(names[0]);
         assertEquals(pages[0], shown.get(at + 1));
         assertTrue(shown.contains(names[1]));
+        assertEquals(1, fragmentsAfterRotation(open));
     }
 }

@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.lorvedor.app.AppRun.app;
+import static com.lorvedor.app.AppRun.fragmentsAfterRotation;
 import static com.lorvedor.app.AppRun.launch;
 import static com.lorvedor.app.AppRun.notifications;
 import static com.lorvedor.app.AppRun.repo;
@@ -62,6 +63,7 @@ public class HistoryTest extends AppTest {
         assertTrue(texts.indexOf("0987654") < texts.indexOf("Anna"));
         assertTrue(texts.containsAll(Arrays.asList("newer", "older")));
         assertEquals(View.GONE, history.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(1, fragmentsAfterRotation(HistoryActivity.getCallingIntent(app())));
     }
 
     @Test

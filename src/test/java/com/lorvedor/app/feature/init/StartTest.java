@@ -13,6 +13,7 @@ import com.roxwin.magicsmspro.R;
 import org.junit.Test;
 
 import static com.lorvedor.app.AppRun.app;
+import static com.lorvedor.app.AppRun.fragmentsAfterRotation;
 import static com.lorvedor.app.AppRun.grantAll;
 import static com.lorvedor.app.AppRun.grantAsked;
 import static com.lorvedor.app.AppRun.launcherIntent;
@@ -35,6 +36,7 @@ public class StartTest extends AppTest {
 
         Intent next = nextStarted();
         assertEquals(InitActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, fragmentsAfterRotation(next));
         Activity init = start(next);
         init.findViewById(R.id.tvNext).performClick();
         String[] asked = shadowOf(init).getLastRequestedPermission().requestedPermissions;
@@ -53,5 +55,6 @@ public class StartTest extends AppTest {
         grantAll();
         start(launcherIntent());
         assertEquals(ListTagActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(1, fragmentsAfterRotation(launcherIntent()));
     }
 }

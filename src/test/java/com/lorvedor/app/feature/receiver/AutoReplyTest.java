@@ -169,7 +169,8 @@ public class AutoReplyTest extends AppTest {
         AudioManager audio = (AudioManager) app().getSystemService(Context.AUDIO_SERVICE);
 
         phone(TelephonyManager.EXTRA_STATE_RINGING, "0912345678");
-        assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());
+        // Ring off, vibrate kept: the phone vibrates.
+        assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
         phone(TelephonyManager.EXTRA_STATE_IDLE, null);
         assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
         DeviceShadows.Work.run(TagService.class);
@@ -343,6 +344,18 @@ public class AutoReplyTest extends AppTest {
         assertFalse(preferences.isInVehicleMode());
         missedCall("0911111111");
         assertTrue(answers("0911111111").isEmpty());
+
+        // Drive mode turned off: riding again no longer turns the vehicle mode on.
+        click(root(home.get()), R.id.txtTopRight);
+        drive = start(nextStarted());
+        ((SwitchCompat) drive.findViewById(R.id.sc_enable)).setChecked(false);
+        assertTrue(shadowOf(drive).clickMenuItem(R.id.action_save));
+        settle();
+        home.pause().resume();
+        settle();
+        Awareness.setDetectedActivity(DetectedActivityFence.IN_VEHICLE);
+        settle();
+        assertFalse(preferences.isInVehicleMode());
         home.pause().stop().destroy();
     }
 }

@@ -46,6 +46,7 @@ import static com.lorvedor.app.AppRun.app;
 import static com.lorvedor.app.AppRun.click;
 import static com.lorvedor.app.AppRun.dialog;
 import static com.lorvedor.app.AppRun.find;
+import static com.lorvedor.app.AppRun.fragmentsAfterRotation;
 import static com.lorvedor.app.AppRun.launch;
 import static com.lorvedor.app.AppRun.nextStarted;
 import static com.lorvedor.app.AppRun.notifications;
@@ -175,6 +176,8 @@ public class ScheduleTest extends AppTest {
         find(dialog(), CheckBox.class::isInstance).performClick();
         click(dialog(), R.id.btnOk);
         type(form, R.id.edtMessage, "Hello all");
+        // Gmail tapped, then the account picker left: the form stays an SMS to the chips.
+        click(root(form), R.id.gmail_text);
         click(root(form), R.id.fab_send);
 
         assertEquals(app().getString(R.string.scheduled_message_label_create_result_success), ShadowToast.getTextOfLatestToast());
@@ -204,6 +207,18 @@ public class ScheduleTest extends AppTest {
         assertEquals(1, schedules().size());
         assertEquals(id, schedules().get(0).getId());
         assertEquals("New text", schedules().get(0).getMessage());
+    }
+
+    @Test
+    public void groupChipsFollowTheGroupDialog() throws Exception {
+        Activity form = form("Hi");
+        click(root(form), R.id.imvGroup);
+        find(dialog(), CheckBox.class::isInstance).performClick();
+        click(dialog(), R.id.btnOk);
+        assertFalse(texts(form).contains("Team  \u00d7"));
+        click(root(form), R.id.fab_send);
+        assertTrue(schedules().get(0).getGroupIds().isEmpty());
+        assertEquals(Arrays.asList(ann), schedules().get(0).getContactIds());
     }
 
     @Test
@@ -258,6 +273,7 @@ public class ScheduleTest extends AppTest {
         pickToday(form, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
         click(root(form), R.id.boxRecurrence);
         Intent asked = nextStarted();
+        assertEquals(1, fragmentsAfterRotation(asked));
         Activity repeat = start(asked);
         click(root(repeat), R.id.swEnable);
         shadowOf(repeat).clickMenuItem(R.id.action_save);

@@ -74,6 +74,13 @@ public class SettingTest extends AppTest {
 
     @Test
     public void simChoiceAsksForPhoneStateThenStoresTheChosenSim() throws Exception {
+        // No active SIM: SIM 1 shows checked, nothing is stored.
+        shadowOf(app()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity noSim = open();
+        grantAsked(noSim);
+        assertTrue(((RadioButton) noSim.findViewById(R.id.rb_sim1)).isChecked());
+        assertFalse(noSim.findViewById(R.id.rb_sim2).isEnabled());
+
         shadowOf(app().getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
                 SubscriptionInfoBuilder.newBuilder().setId(3).buildSubscriptionInfo(),
                 SubscriptionInfoBuilder.newBuilder().setId(7).buildSubscriptionInfo());

@@ -35,8 +35,10 @@ public class HistoryActivity extends BaseActivity implements HasComponent<TagCom
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setActionBarTitle(getString(R.string.menu_label_history));
-        // The fragment is added on every onCreate call.
-        showHistoryFragment();
+        // After recreation the restored fragment is already in the container.
+        if (savedInstanceState == null) {
+            showHistoryFragment();
+        }
         AnalyticsUtil.getInstance(this).logEventViewScreen("History Screen");
     }
 

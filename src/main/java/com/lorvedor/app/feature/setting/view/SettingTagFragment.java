@@ -496,10 +496,10 @@ public class SettingTagFragment extends BaseFragment implements SettingView {
     /**
      * Acts only on the button becoming checked, because a radio change fires for both the button
      * being unchecked and the one being checked. The value stored is the subscription id, not the
-     * slot number.
+     * slot number. With no SIM read (no phone permission or no active SIM) nothing is stored.
      */
     CompoundButton.OnCheckedChangeListener mOnCheckedChange2Listener = (buttonView, isChecked) -> {
-        if (isChecked) {
+        if (isChecked && !mSimCardList.isEmpty()) {
             int sim = mSimCardList.get(0);
             switch (buttonView.getId()) {
                 case R.id.rb_sim1:

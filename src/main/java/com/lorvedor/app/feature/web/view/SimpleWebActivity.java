@@ -36,8 +36,8 @@ public class SimpleWebActivity extends BaseActivity implements HasComponent<Abou
     super.onCreate(savedInstanceState);
     Bundle bundle = getIntent().getExtras();
     // Without extras no fragment is added and the container stays empty, but the screen view is
-    // still logged.
-    if (bundle != null) {
+    // still logged. After recreation the restored fragment is already in the container.
+    if (bundle != null && savedInstanceState == null) {
       String url = bundle.getString("com.roxwin.app.url");
       String title = bundle.getString("com.roxwin.android.title.key");
       showSimpleWebFragment(url, title);

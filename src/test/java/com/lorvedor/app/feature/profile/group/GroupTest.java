@@ -17,6 +17,7 @@ import com.lorvedor.app.domain.model.tag.GroupBiz;
 import com.lorvedor.app.domain.model.tag.TagBiz;
 import com.lorvedor.app.feature.profile.view.contact.SelectContactActivity;
 import com.lorvedor.app.feature.profile.view.custom.GroupItemContactView;
+import com.lorvedor.app.feature.profile.view.group.create.CreateGroupActivity;
 import com.lorvedor.app.feature.profile.view.group.list.ListGroupActivity;
 import com.lorvedor.app.feature.profile.view.profile.create.CreateTagActivity;
 import com.lorvedor.app.feature.profile.view.profile.drive.ProfileDriveActivity;
@@ -37,6 +38,7 @@ import java.util.List;
 import static com.lorvedor.app.AppRun.app;
 import static com.lorvedor.app.AppRun.click;
 import static com.lorvedor.app.AppRun.dialog;
+import static com.lorvedor.app.AppRun.fragmentsAfterRotation;
 import static com.lorvedor.app.AppRun.grantAll;
 import static com.lorvedor.app.AppRun.nextStarted;
 import static com.lorvedor.app.AppRun.repo;
@@ -145,6 +147,8 @@ public class GroupTest extends AppTest {
         list = listGroups();
         assertFalse(list.findViewById(R.id.empty_view).isShown());
         assertTrue(texts(list).containsAll(asList("Family", "Call you later")));
+        assertEquals(1, fragmentsAfterRotation(ListGroupActivity.getCallingIntent(app())));
+        assertEquals(1, fragmentsAfterRotation(CreateGroupActivity.getCallingIntent(app())));
     }
 
     @Test
@@ -189,6 +193,9 @@ public class GroupTest extends AppTest {
         click(root(list), R.id.fab_add);
         Activity create = start(nextStarted());
         pickContact(create, alice);
+        // a contact saved with a number only shows in the form too
+        pickContact(create, ContactsProvider.add(null, "0903333333"));
+        assertEquals(3, ((ViewGroup) create.findViewById(R.id.flow_layout)).getChildCount());
         type(create, R.id.edt_title, "   ");
         click(root(create), R.id.imv_submit);
         assertEquals("Please enter a group name.",
@@ -230,6 +237,7 @@ public class GroupTest extends AppTest {
         click(root(tag), R.id.cb_group_contacts);
         click(tag.findViewById(R.id.group_view), R.id.imv_add);
         Intent pick = nextStarted();
+        assertEquals(1, fragmentsAfterRotation(pick));
         Activity select = start(pick);
         assertTrue(texts(select).containsAll(asList("Family", "Work")));
         tap(root(select), "Family");

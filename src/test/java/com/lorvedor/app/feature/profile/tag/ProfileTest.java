@@ -44,6 +44,7 @@ import static com.lorvedor.app.AppRun.app;
 import static com.lorvedor.app.AppRun.click;
 import static com.lorvedor.app.AppRun.dialog;
 import static com.lorvedor.app.AppRun.find;
+import static com.lorvedor.app.AppRun.fragmentsAfterRotation;
 import static com.lorvedor.app.AppRun.nextStarted;
 import static com.lorvedor.app.AppRun.pickChip;
 import static com.lorvedor.app.AppRun.repo;
@@ -115,6 +116,8 @@ public class ProfileTest extends AppTest {
         click(root(home), R.id.fab);
         Intent next = nextStarted();
         assertEquals(CreateTagActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, fragmentsAfterRotation(next));
+        assertEquals(1, fragmentsAfterRotation(ListTagActivity.getCallingIntent(app())));
         Activity form = start(next);
         click(root(form), R.id.imvTemplate);
         click(dialog(), R.id.btnOk);
@@ -222,6 +225,22 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void rowReboundToADailyProfileShowsNoWeekdayLine() throws Exception {
+        saveTag("Work", "In a meeting", 11 * 3600_000L);
+        saveTag("Gym", "Training", 11 * 3600_000L);
+        TagBiz gym = repo().getListTag("Gym").toBlocking().first().get(0);
+        gym.setRunByMode(3);
+        gym.setWeekDays("2|6");
+        assertTrue(repo().saveTag(gym).toBlocking().first());
+        Activity home = home();
+        assertTrue(home.findViewById(R.id.tv_week).isShown());
+        option(root(home), R.id.tv_remove);
+        click(dialog(), R.id.tvYes);
+        assertEquals("Work", tags().get(0).getTagTitle());
+        assertFalse(home.findViewById(R.id.tv_week).isShown());
+    }
+
+    @Test
     public void toolbarSearchFindsByWordsAndResultsCanBeToggledDeletedAndEdited() throws Exception {
         saveTag("Work", "In a meeting", 11 * 3600_000L);
         saveTag("Gym", "Training", 11 * 3600_000L);
@@ -260,6 +279,7 @@ public class ProfileTest extends AppTest {
         Intent next = nextStarted();
         assertEquals(SearchTagActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("din", next.getStringExtra("query"));
+        assertEquals(1, fragmentsAfterRotation(next));
         List<String> shown = texts(start(next));
         assertTrue(shown.contains("Dinner"));
         assertFalse(shown.contains("Gym"));

@@ -22,6 +22,9 @@ public class AboutActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setActionBarTitle(getString(R.string.menu_label_about));
-        addFragment(R.id.fragment_container, new AboutFragment(), AboutFragment.class.getSimpleName());
+        // After recreation the restored fragment is already in the container.
+        if (savedInstanceState == null) {
+            addFragment(R.id.fragment_container, new AboutFragment(), AboutFragment.class.getSimpleName());
+        }
     }
 }

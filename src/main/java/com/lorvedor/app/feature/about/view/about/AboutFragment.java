@@ -59,7 +59,6 @@ public class AboutFragment extends BaseFragment {
         // The version is a literal repeated in the feedback email body, so a version change must
         // update both places.
         tvVersion.setText("Version: " + String.valueOf("1.1.3"));
-        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen("About Screen");
     }
 
     @OnClick(R.id.tvEmail)

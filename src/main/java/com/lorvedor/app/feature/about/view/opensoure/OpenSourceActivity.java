@@ -24,7 +24,10 @@ public class OpenSourceActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setActionBarTitle(getString(R.string.open_source_licenses));
-        showOpenSourceFragment();
+        // After recreation the restored fragment is already in the container.
+        if (savedInstanceState == null) {
+            showOpenSourceFragment();
+        }
 
     }
 

@@ -41,7 +41,7 @@ public class HistoryPresenterImp implements HistoryPresenter {
 
     @Override
     public void destroy() {
-
+        mGetHistoryUseCase.unsubscribe();
     }
 
     @Override

@@ -22,7 +22,10 @@ public class InitActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        openInitFragment();
+        // After recreation the restored fragment is already in the container.
+        if (savedInstanceState == null) {
+            openInitFragment();
+        }
     }
 
     @Override

@@ -24,7 +24,10 @@ public class SplashActivity extends BaseActivity implements HasComponent<AppComp
         super.onCreate(savedInstanceState);
         // Pro handling runs before the splash fragment is added.
         initDefaultData();
-        initDefaultUI();
+        // After recreation the restored fragment is already in the container.
+        if (savedInstanceState == null) {
+            initDefaultUI();
+        }
         AnalyticsUtil.getInstance(this).logEventViewScreen("splash");
     }
 

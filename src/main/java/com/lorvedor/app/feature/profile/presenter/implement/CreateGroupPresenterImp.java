@@ -122,7 +122,7 @@ public class CreateGroupPresenterImp implements CreateGroupPresenter {
 
     @Override
     public void destroy() {
-
+        mCreateGroupUseCase.unsubscribe();
     }
 
     @Override

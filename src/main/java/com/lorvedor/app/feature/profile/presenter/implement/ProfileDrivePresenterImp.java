@@ -158,7 +158,9 @@ public class ProfileDrivePresenterImp implements ProfileDrivePresenter {
 
     @Override
     public void destroy() {
-
+        mCreateTagUseCase.unsubscribe();
+        mGetListGroupUseCase.unsubscribe();
+        mGetTagDriveUseCase.unsubscribe();
     }
 
     @Override

@@ -21,6 +21,11 @@ public class ReplyPresenterImp implements ReplyPresenter {
 
     private List<GroupModel> mItems;
 
+    /**
+     * The built-in entries followed by mItems, as the dialog shows them.
+     */
+    private List<GroupModel> mDisplayItems;
+
     private GroupModel mGroupSelected;
 
     private int mMode;
@@ -96,6 +101,7 @@ public class ReplyPresenterImp implements ReplyPresenter {
             displayItems.add(1, contactOnly);
         }
         displayItems.addAll(mItems);
+        mDisplayItems = displayItems;
         // Matching is by id, so the selected group may be one of the built-in entries. Only the
         // first match is checked.
         int positionSelected = findPosition(mGroupSelected, displayItems);
@@ -106,11 +112,12 @@ public class ReplyPresenterImp implements ReplyPresenter {
     }
 
     /**
-     * Clears the check on every other item in mItems, so at most one of them stays checked.
+     * Clears the check on every other shown item, built-in entries included, so at most one stays
+     * checked.
      */
     @Override
     public void setSelected(GroupModel groupModel) {
-        for (GroupModel item : mItems) {
+        for (GroupModel item : mDisplayItems) {
             if (item.getId() == groupModel.getId()) {
                 item.setChecked(true);
             } else {

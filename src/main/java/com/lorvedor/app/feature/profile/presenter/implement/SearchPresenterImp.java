@@ -53,9 +53,10 @@ public class SearchPresenterImp implements SearchPresenter {
 
     @Override
     public void destroy() {
-        // Cancels pending search and remove work when the screen is torn down.
+        // Cancels pending search, remove and update work when the screen is torn down.
         mSearchTagUseCase.unsubscribe();
         mRemoveTagUseCase.unsubscribe();
+        mCreateTagUseCase.unsubscribe();
     }
 
     @Override

@@ -272,7 +272,9 @@ public class TagCreatePresenterImp implements CreateTagPresenter {
 
     @Override
     public void destroy() {
-
+        mCreateTagUseCase.unsubscribe();
+        mRemoveTagUseCase.unsubscribe();
+        mGetListGroupUseCase.unsubscribe();
     }
 
     @Override

@@ -52,10 +52,11 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
         holder.tvTagMessage.setText(tagModel.getTagMessage());
         // The group mark shows when the tag replies to one group (reply mode 102) only.
         holder.imvGroup.setVisibility(tagModel.getReplyListMode() == 102 ? View.VISIBLE : View.GONE);
-        // tagModel is assigned above before this call. setChecked fires the switch listener when
-        // the recycled switch's state differs, and the listener writes into holder.tagModel, so
-        // the order matters.
+        // The switch listener is off while the bound state is set, so only a user's change
+        // reaches the callback.
+        holder.scEnable.setOnCheckedChangeListener(null);
         holder.scEnable.setChecked(tagModel.isEnabled());
+        holder.scEnable.setOnCheckedChangeListener(mOnCheckedChangeListener);
 
         // Both ends use a 12-hour clock with AM/PM, e.g. "09:00 AM - 05:30 PM".
         String time = StringUtil.convertDateToString(tagModel.getTimeFrom(), "hh:mm a") + " - "
@@ -63,8 +64,10 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
 
         holder.tvTime.setText(time);
 
-        // Only modes 2 and 3 change tvDate and tvWeek. Any other mode leaves them as the recycled
-        // holder last had them.
+        // Both lines start hidden, so a recycled holder shows none of the previous tag's; only
+        // modes 2 and 3 show one.
+        holder.tvDate.setVisibility(View.GONE);
+        holder.tvWeek.setVisibility(View.GONE);
         switch (tagModel.getRunByMode()) {
             // run by date range
             case 2:

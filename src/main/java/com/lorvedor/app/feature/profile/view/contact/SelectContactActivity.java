@@ -26,12 +26,15 @@ public class SelectContactActivity extends BaseActivity implements HasComponent<
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SelectContactFragment fragment = new SelectContactFragment();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // The fragment is added under its class name as tag, so it can be found through the
-        // fragment manager by that name.
-        fragmentTransaction.add(R.id.fragment_container, fragment, SelectContactFragment.class.getName());
-        commitFragmentTransaction(fragmentTransaction);
+        // After recreation the restored fragment is already in the container.
+        if (savedInstanceState == null) {
+            SelectContactFragment fragment = new SelectContactFragment();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            // The fragment is added under its class name as tag, so it can be found through the
+            // fragment manager by that name.
+            fragmentTransaction.add(R.id.fragment_container, fragment, SelectContactFragment.class.getName());
+            commitFragmentTransaction(fragmentTransaction);
+        }
 
         setActionBarTitle(getString(R.string.select_context_label));
         showHideActionLeftIcon(false);

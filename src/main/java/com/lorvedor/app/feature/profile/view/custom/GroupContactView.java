@@ -82,7 +82,9 @@ public class GroupContactView extends CustomView {
             View view = mFlowLayout.getChildAt(i);
             if (view instanceof GroupItemContactView) {
                 GroupItemContactView groupItemContactView = (GroupItemContactView) view;
-                if (groupItemContactView.getContactModel().getId().equalsIgnoreCase(contactModel.getId())) {
+                // the default "add" item carries no contact
+                if (groupItemContactView.getContactModel() != null
+                        && groupItemContactView.getContactModel().getId().equalsIgnoreCase(contactModel.getId())) {
                     mFlowLayout.removeViewAt(i);
                     break;
                 }

@@ -105,11 +105,11 @@ public class GroupItemContactView extends CustomView {
         imvAdd.setVisibility(GONE);
         imvDelete.setVisibility(GONE);
 
-        // With no photo URI, the upper-cased first letter of the name is shown on a circle with a
-        // fixed tint. If a photo URI fails to load, the same is shown with a random tint.
+        // With no photo URI, the upper-cased first letter of the name (none for an empty name) is
+        // shown on a circle with a fixed tint. If a photo URI fails to load, the same is shown with a random tint.
         if (TextUtils.isEmpty(contactModel.getPhotoUri())) {
             String contactName = contactModel.getName();
-            String firstIndex = contactName.substring(0, 1).toUpperCase();
+            String firstIndex = TextUtils.isEmpty(contactName) ? "" : contactName.substring(0, 1).toUpperCase();
             tvIndex.setText(firstIndex);
             Drawable drawable = getResources().getDrawable(R.drawable.xml_circle);
             // SRC_ATOP keeps the circle's shape and replaces its color with the tint.
@@ -119,7 +119,7 @@ public class GroupItemContactView extends CustomView {
             Bitmap bitmap = BitmapUtils.loadImage(getContext(), contactModel.getPhotoUri());
             if (null == bitmap) {
                 String contactName = contactModel.getName();
-                String firstIndex = contactName.substring(0, 1).toUpperCase();
+                String firstIndex = TextUtils.isEmpty(contactName) ? "" : contactName.substring(0, 1).toUpperCase();
                 tvIndex.setText(firstIndex);
                 Drawable drawable = getResources().getDrawable(R.drawable.xml_circle);
                 drawable.setColorFilter(getRandomColor(), PorterDuff.Mode.SRC_ATOP);

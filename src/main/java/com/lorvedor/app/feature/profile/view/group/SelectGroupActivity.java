@@ -33,11 +33,14 @@ public class SelectGroupActivity extends BaseActivity implements HasComponent<Ta
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SelectGroupFragment selectGroupFragment = new SelectGroupFragment();
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fragment_container, selectGroupFragment, SelectGroupFragment.class.getName());
-        commitFragmentTransaction(transaction);
+        // After recreation the restored fragment is already in the container.
+        if (savedInstanceState == null) {
+            SelectGroupFragment selectGroupFragment = new SelectGroupFragment();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, selectGroupFragment, SelectGroupFragment.class.getName());
+            commitFragmentTransaction(transaction);
+        }
 
         setActionBarTitle(getString(R.string.groups_label_select_group));
         showHideActionLeftIcon(false);

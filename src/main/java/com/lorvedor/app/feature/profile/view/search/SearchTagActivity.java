@@ -34,7 +34,10 @@ public class SearchTagActivity extends BaseActivity implements HasComponent<TagC
         super.onCreate(savedInstanceState);
 
         setActionBarTitle(getString(R.string.search_result_title));
-        handleIntent(getIntent());
+        // After recreation the restored result fragment is already in the container.
+        if (savedInstanceState == null) {
+            handleIntent(getIntent());
+        }
     }
 
     @Override

@@ -75,7 +75,9 @@ public class CreateSchedulePresenterImp implements CreateSchedulePresenter {
 
     @Override
     public void destroy() {
-
+        mCreateScheduleUseCase.unsubscribe();
+        mEditScheduleUseCase.unsubscribe();
+        mGetListGroupUseCase.unsubscribe();
     }
 
     @Override

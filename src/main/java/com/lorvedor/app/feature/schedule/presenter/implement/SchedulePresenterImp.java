@@ -60,7 +60,8 @@ public class SchedulePresenterImp implements SchedulePresenter {
 
     @Override
     public void destroy() {
-
+        mGetScheduleUseCase.unsubscribe();
+        mDeleteScheduleUseCase.unsubscribe();
     }
 
     @Override

@@ -310,7 +310,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
 
     @OnClick(R.id.gmail_button)
     public void onGmailClick() {
-        mType = 222;
+        // The type turns to Gmail only when renderGmailView shows the Gmail form.
         openGoogleSocial();
     }
 
@@ -533,7 +533,12 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
                 selectGroupView.addView(selected.get(i));
             }
         }
-        // render chips input
+        // render chips input: group chips follow the selection, so earlier ones are removed first
+        for (ChipInterface chip : chipsInput.getSelectedChipList()) {
+            if (chip instanceof GroupViewModel) {
+                chipsInput.removeChip(chip);
+            }
+        }
         if(selected != null && !selected.isEmpty()){
             for(GroupModel group : selected){
                 chipsInput.addChip(new GroupViewModel(group));

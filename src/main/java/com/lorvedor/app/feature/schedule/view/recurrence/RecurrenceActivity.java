@@ -37,8 +37,9 @@ public class RecurrenceActivity extends BaseActivity implements HasComponent<Tag
 
         setActionBarTitle(getString(R.string.recurrence));
         Bundle data = getIntent().getExtras();
-        // Without extras no fragment is added and the container stays empty.
-        if (data != null) {
+        // Without extras no fragment is added and the container stays empty. After recreation the
+        // restored fragment is already in the container.
+        if (data != null && savedInstanceState == null) {
             RecurrenceModel recurrence = (RecurrenceModel) data.getSerializable("com.roxwin.android.recurrence.key");
             ScheduleModel schedule = (ScheduleModel) data.getSerializable("com.roxwin.android.schedule.key");
             openRecurrenceFragment(schedule, recurrence);

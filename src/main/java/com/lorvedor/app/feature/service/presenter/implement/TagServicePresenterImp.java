@@ -39,8 +39,8 @@ public class TagServicePresenterImp implements TagServicePresenter {
     private SettingModel mSettingModel;
     private HistoryModel mHistory;
     /**
-     * Shared by saveHistory and showNotification, so each call overwrites the tag the other
-     * stored.
+     * The tag of the last saveHistory or showNotification call. A settings load keeps its own
+     * copy of the phone and tag, taken when it starts.
      */
     private AaTag mTag;
     private String mPhoneNumber;
@@ -95,8 +95,8 @@ public class TagServicePresenterImp implements TagServicePresenter {
 
     @Override
     public void showNotification(String phone, AaTag tag) {
-        // Stored in fields so GetSettingSubscriber can show the notification later, once settings
-        // arrive.
+        // Stored in fields, from which a GetSettingSubscriber started now takes them to show the
+        // notification once settings arrive.
         mPhoneNumber = phone;
         mTag = tag;
         // The first call loads settings and shows the notification from the result; later calls
@@ -118,11 +118,13 @@ public class TagServicePresenterImp implements TagServicePresenter {
     }
 
     private class SaveHistorySubscriber extends DefaultSubscriber<Long> {
+        private final HistoryModel mSaved = mHistory;
+
         @Override
         public void onNext(Long id) {
             super.onNext(id);
-            // Fills in the id from the save on the HistoryModel that was passed to saveHistory.
-            mHistory.setId(id);
+            // Fills in the id from the save on the HistoryModel that this save was started for.
+            mSaved.setId(id);
         }
 
         @Override
@@ -133,13 +135,15 @@ public class TagServicePresenterImp implements TagServicePresenter {
     }
 
     private class GetSettingSubscriber extends DefaultSubscriber<SettingBiz> {
+        // Taken when the load starts, so a showNotification made during the load gets its own.
+        private final String mPendingPhone = mPhoneNumber;
+        private final AaTag mPendingTag = mTag;
+
         @Override
         public void onNext(SettingBiz settingBiz) {
             super.onNext(settingBiz);
             mSettingModel = mAppModelDataMapper.transform(settingBiz);
-            // Reads the fields rather than arguments, so a showNotification made during the load
-            // replaces the pending phone and tag.
-            privateShowNotification(mPhoneNumber, mTag);
+            privateShowNotification(mPendingPhone, mPendingTag);
         }
 
         @Override

@@ -49,9 +49,10 @@ public class SettingPresenterImp implements SettingPresenter {
 
     @Override
     public void destroy() {
-        // Cancels the get and save subscriptions this presenter started.
+        // Cancels the get, save and clear-history subscriptions this presenter started.
         mSaveSettingUseCase.unsubscribe();
         mGetSettingUseCase.unsubscribe();
+        mClearHistoryUseCase.unsubscribe();
     }
 
     @Override

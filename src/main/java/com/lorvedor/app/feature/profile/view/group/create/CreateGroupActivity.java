@@ -58,14 +58,17 @@ public class CreateGroupActivity extends BaseActivity implements HasComponent<Ta
             setActionBarTitle(getString(R.string.groups_edit_title));
         }
 
-        CreateGroupFragment createTagFragment = CreateGroupFragment.newInstance(groupModel);
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fragment_container, createTagFragment, CreateGroupFragment.class.getName());
-        // The fragment is on the back stack, but onBackPressed finishes the activity directly, so
-        // back never pops it and leaves an empty container.
-        transaction.addToBackStack(CreateGroupFragment.class.getName());
-        commitFragmentTransaction(transaction);
+        // After recreation the restored fragment is already in the container.
+        if (savedInstanceState == null) {
+            CreateGroupFragment createTagFragment = CreateGroupFragment.newInstance(groupModel);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, createTagFragment, CreateGroupFragment.class.getName());
+            // The fragment is on the back stack, but onBackPressed finishes the activity directly,
+            // so back never pops it and leaves an empty container.
+            transaction.addToBackStack(CreateGroupFragment.class.getName());
+            commitFragmentTransaction(transaction);
+        }
     }
 
     @Override

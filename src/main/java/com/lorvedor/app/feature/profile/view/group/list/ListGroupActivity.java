@@ -35,7 +35,10 @@ public class ListGroupActivity extends BaseActivity implements HasComponent<TagC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setActionBarTitle(getString(R.string.groups_title));
-        showListGroupFragment();
+        // After recreation the restored fragment is already in the container.
+        if (savedInstanceState == null) {
+            showListGroupFragment();
+        }
     }
 
     @Override

@@ -58,11 +58,14 @@ public class CreateTagActivity extends BaseActivity implements HasComponent<TagC
         } else {
             setActionBarTitle(getString(R.string.dnd_title_edit));
         }
-        CreateTagFragment fragment = CreateTagFragment.newInstance(model);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, fragment, CreateTagFragment.class.getName());
-        transaction.addToBackStack(CreateTagFragment.class.getSimpleName());
-        commitFragmentTransaction(transaction);
+        // After recreation the restored fragment is already in the container.
+        if (savedInstanceState == null) {
+            CreateTagFragment fragment = CreateTagFragment.newInstance(model);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment, CreateTagFragment.class.getName());
+            transaction.addToBackStack(CreateTagFragment.class.getSimpleName());
+            commitFragmentTransaction(transaction);
+        }
     }
 
     /**

@@ -67,7 +67,10 @@ public class ListTagActivity extends BaseActivity implements HasComponent<TagCom
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setActionBarTitle(getString(R.string.dnd_list_title));
-        showTagListFragment();
+        // After recreation the restored fragment is already in the container.
+        if (savedInstanceState == null) {
+            showTagListFragment();
+        }
         initData();
     }
 

@@ -323,10 +323,15 @@ public class ListTagFragment extends BaseFragment implements TagListView, TagAda
                 registerFence(DetectedActivityFence.IN_VEHICLE, IN_VEHICLE_FENCE);
             }
         else {
-            // Turning the mode off clears the preference and the notification only. The fence and
-            // receiver stay until onDestroy.
+            // Turning the mode off clears the preference and the notification, and removes the
+            // fence and its receiver when the mode had set them up.
             mPreferenceUtil.setInVehicleMode(false);
             hideNotification(getContext());
+            if (mPendingIntent != null) {
+                unregisterFence(IN_VEHICLE_FENCE);
+                getContext().unregisterReceiver(mFenceReceiver);
+                mPendingIntent = null;
+            }
         }
     }
 
