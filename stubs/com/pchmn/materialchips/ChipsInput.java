@@ -76,11 +76,8 @@ public class ChipsInput extends LinearLayout {
      * Shows the item as a chip and adds it to the selected list.
      */
     public void addChip(ChipInterface chip) {
-        for (ChipInterface selected : mSelected) {
-            if (selected.getClass() == chip.getClass() && selected.getId() != null
-                    && selected.getId().equals(chip.getId())) {
-                return;
-            }
+        if (indexOf(chip) != -1) {
+            return;
         }
         mSelected.add(chip);
 
@@ -104,15 +101,25 @@ public class ChipsInput extends LinearLayout {
      * Removes the shown chip whose class and id match the item's, if there is one.
      */
     public void removeChip(ChipInterface chip) {
+        int index = indexOf(chip);
+        if (index != -1) {
+            mSelected.remove(index);
+            mChipsLayout.removeViewAt(index);
+        }
+    }
+
+    /**
+     * The position of the shown chip whose class and id match the item's, or -1.
+     */
+    private int indexOf(ChipInterface chip) {
         for (int i = 0; i < mSelected.size(); i++) {
             ChipInterface selected = mSelected.get(i);
             if (selected.getClass() == chip.getClass() && selected.getId() != null
                     && selected.getId().equals(chip.getId())) {
-                mSelected.remove(i);
-                mChipsLayout.removeViewAt(i);
-                return;
+                return i;
             }
         }
+        return -1;
     }
 
     /**
