@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.domain.DefaultSubscriber;
 import com.lorvedor.app.domain.interactor.base.BaseUseCase;
 import com.lorvedor.app.domain.model.tag.GroupBiz;
@@ -99,7 +100,7 @@ public class CreateGroupPresenterImp implements CreateGroupPresenter {
         if (bundle != null) {
             // A null bundle keeps the previous group; a bundle without this key sets it to null,
             // and the mode returns to CREATE.
-            mGroupModel = (GroupModel) bundle.getSerializable("com.roxwin.android.group.key");
+            mGroupModel = (GroupModel) bundle.getSerializable(Common.KeyExtra.GROUP_KEY);
 
         }
         if (mGroupModel != null) {

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.domain.DefaultSubscriber;
 import com.lorvedor.app.domain.interactor.base.BaseUseCase;
 import com.lorvedor.app.domain.model.tag.GroupBiz;
@@ -121,7 +122,7 @@ public class ProfileDrivePresenterImp implements ProfileDrivePresenter {
         } else if (requestCode == 101) {
             if (Activity.RESULT_OK == resultCode) {
                 List<GroupModel> groupModels = (List<GroupModel>) data.getExtras()
-                        .getSerializable("com.roxwin.android.group_list.key");
+                        .getSerializable(Common.KeyExtra.GROUP_LIST_KEY);
                 // Merged into the current selection rather than replacing it.
                 showGroupSelected(groupModels);
             }

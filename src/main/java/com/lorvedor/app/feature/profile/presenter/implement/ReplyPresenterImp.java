@@ -3,6 +3,7 @@ package com.lorvedor.app.feature.profile.presenter.implement;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.profile.presenter.ReplyPresenter;
 import com.lorvedor.app.feature.profile.presenter.view.ReplyView;
 import com.lorvedor.app.model.group.GroupModel;
@@ -61,9 +62,9 @@ public class ReplyPresenterImp implements ReplyPresenter {
     @Override
     public void getExtras(Bundle extras) {
         if (extras != null) {
-            mItems = (List<GroupModel>) extras.getSerializable("com.roxwin.android.group_list.key");
-            mMode = extras.getInt("com.roxwin.android.reply_mode.key");
-            mGroupSelected = (GroupModel) extras.getSerializable("com.roxwin.android.group.key");
+            mItems = (List<GroupModel>) extras.getSerializable(Common.KeyExtra.GROUP_LIST_KEY);
+            mMode = extras.getInt(Common.KeyExtra.REPLY_MODE);
+            mGroupSelected = (GroupModel) extras.getSerializable(Common.KeyExtra.GROUP_KEY);
         }
         // 106: reply list mode, 107: no-reply list mode
         if (mMode == 106) {

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.domain.DefaultSubscriber;
 import com.lorvedor.app.domain.interactor.base.BaseUseCase;
 import com.lorvedor.app.domain.model.tag.GroupBiz;
@@ -119,7 +120,7 @@ public class TagCreatePresenterImp implements CreateTagPresenter {
             if (Activity.RESULT_OK == resultCode) {
                 // The cast is unchecked; the extra must hold a List<GroupModel>.
                 final List<GroupModel> groupModels = (List<GroupModel>) data
-                        .getExtras().getSerializable("com.roxwin.android.group_list.key");
+                        .getExtras().getSerializable(Common.KeyExtra.GROUP_LIST_KEY);
                 showGroupSelected(groupModels);
             }
         }
@@ -129,7 +130,7 @@ public class TagCreatePresenterImp implements CreateTagPresenter {
     public void processBundle(Bundle bundle) {
         // A null bundle keeps any tag loaded earlier, so the mode stays EDIT in that case.
         if (bundle != null) {
-            mTagModel = (TagModel) bundle.getSerializable("com.roxwin.android.tag.key");
+            mTagModel = (TagModel) bundle.getSerializable(Common.KeyExtra.TAG_KEY);
         }
 
         if (mTagModel != null) {
