@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.event.tag.TagEvent;
 import com.lorvedor.app.feature.profile.presenter.ContactPresenter;
 import com.lorvedor.app.feature.profile.presenter.view.ContactView;
@@ -133,7 +134,7 @@ public class SelectContactFragment extends BaseFragment implements ContactView, 
             Bundle extras = new Bundle();
             // The cast requires getContactSelected to return a Serializable list. The caller reads
             // it back under this exact key.
-            extras.putSerializable("com.roxwin.android.contact_list.key",
+            extras.putSerializable(Common.KeyExtra.CONTACT_LIST_KEY,
                     (Serializable) mPresenter.getContactSelected());
             Intent intent = new Intent();
             intent.putExtras(extras);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.dialog.MessageDialog;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.event.tag.TagEvent;
 import com.lorvedor.app.feature.profile.presenter.ListGroupPresenter;
 import com.lorvedor.app.feature.profile.presenter.view.ListGroupView;
@@ -146,7 +147,7 @@ public class SelectGroupFragment extends BaseFragment implements ListGroupView, 
             Bundle data = new Bundle();
             // The cast needs getGroupSelected() to return a Serializable list such as ArrayList,
             // or it throws ClassCastException. The caller must read the same key.
-            data.putSerializable("com.roxwin.android.group_list.key", (Serializable) mAdapter.getGroupSelected());
+            data.putSerializable(Common.KeyExtra.GROUP_LIST_KEY, (Serializable) mAdapter.getGroupSelected());
 
             Intent intent = new Intent();
             intent.putExtras(data);

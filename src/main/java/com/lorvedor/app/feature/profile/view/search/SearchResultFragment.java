@@ -15,6 +15,7 @@ import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.dialog.ConfirmDialog;
 import com.lorvedor.app.base.dialog.MessageDialog;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.profile.presenter.SearchPresenter;
 import com.lorvedor.app.feature.profile.presenter.view.TagListView;
 import com.lorvedor.app.feature.profile.view.adapter.TagAdapter;
@@ -54,7 +55,7 @@ public class SearchResultFragment extends BaseFragment implements TagListView, T
 
         Bundle extras = new Bundle();
         // The same key is read back in initDefaultData, so both places must change together.
-        extras.putString("com.roxwin.android.search.key", keyword);
+        extras.putString(Common.KeyExtra.SEARCH_KEY, keyword);
         fragment.setArguments(extras);
 
         return fragment;
@@ -65,7 +66,7 @@ public class SearchResultFragment extends BaseFragment implements TagListView, T
         super.initDefaultData();
         // A null keyword passed to newInstance arrives here as null and goes to the presenter
         // unchanged.
-        mKeyword = getArguments().getString("com.roxwin.android.search.key");
+        mKeyword = getArguments().getString(Common.KeyExtra.SEARCH_KEY);
 
         // The toolbar is adjusted only when the host is ListTagActivity; other hosts keep their
         // own title.

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentTransaction;
 import butterknife.OnClick;
 
 import com.lorvedor.app.base.activity.BaseActivity;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.event.tag.TagEvent;
 import com.lorvedor.app.internal.di.HasComponent;
 import com.lorvedor.app.internal.di.component.DaggerTagComponent;
@@ -36,7 +37,7 @@ public class CreateGroupActivity extends BaseActivity implements HasComponent<Ta
         Bundle data = new Bundle();
         // Must match the key read in onCreate. CreateGroupFragment uses the same key for its
         // arguments.
-        data.putSerializable("com.roxwin.android.group.key", group);
+        data.putSerializable(Common.KeyExtra.GROUP_KEY, group);
         callingIntent.putExtras(data);
 
         return callingIntent;
@@ -50,7 +51,7 @@ public class CreateGroupActivity extends BaseActivity implements HasComponent<Ta
         // The one-argument getCallingIntent sends no extras, so groupModel stays null. That
         // selects the create title and an empty form.
         if (data != null) {
-            groupModel = (GroupModel) data.getSerializable("com.roxwin.android.group.key");
+            groupModel = (GroupModel) data.getSerializable(Common.KeyExtra.GROUP_KEY);
         }
         if (groupModel == null) {
             setActionBarTitle(getString(R.string.groups_create_title));

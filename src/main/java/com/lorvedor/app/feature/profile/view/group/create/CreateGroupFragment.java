@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.dialog.MessageDialog;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.event.tag.DeleteTagEvent;
 import com.lorvedor.app.feature.event.tag.TagEvent;
 import com.lorvedor.app.feature.profile.presenter.CreateGroupPresenter;
@@ -61,7 +62,7 @@ public class CreateGroupFragment extends BaseFragment implements CreateGroupView
         CreateGroupFragment fragment = new CreateGroupFragment();
 
         Bundle data = new Bundle();
-        data.putSerializable("com.roxwin.android.group.key", group);
+        data.putSerializable(Common.KeyExtra.GROUP_KEY, group);
 
         fragment.setArguments(data);
 

@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import butterknife.OnClick;
 
 import com.lorvedor.app.base.activity.BaseActivity;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.event.tag.TagEvent;
 import com.lorvedor.app.internal.di.HasComponent;
 import com.lorvedor.app.internal.di.component.DaggerTagComponent;
@@ -38,7 +39,7 @@ public class CreateTagActivity extends BaseActivity implements HasComponent<TagC
     public static Intent getCallingIntent(Context context, TagModel tagModel) {
         Intent intent = new Intent(context, CreateTagActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("com.roxwin.android.tag.key", tagModel);
+        bundle.putSerializable(Common.KeyExtra.TAG_KEY, tagModel);
         intent.putExtras(bundle);
         return intent;
     }
@@ -49,7 +50,7 @@ public class CreateTagActivity extends BaseActivity implements HasComponent<TagC
         TagModel model = null;
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            model = (TagModel) bundle.getSerializable("com.roxwin.android.tag.key");
+            model = (TagModel) bundle.getSerializable(Common.KeyExtra.TAG_KEY);
         }
         // The model is null when there are no extras or the key is absent. That selects create
         // mode, and the fragment also receives the null.
@@ -132,7 +133,7 @@ public class CreateTagActivity extends BaseActivity implements HasComponent<TagC
         TagModel model = null;
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            model = (TagModel) bundle.getSerializable("com.roxwin.android.tag.key");
+            model = (TagModel) bundle.getSerializable(Common.KeyExtra.TAG_KEY);
         }
         // The remove action is shown only in edit mode, using the same extra check as onCreate.
         menu.findItem(R.id.action_remove).setVisible(model != null);

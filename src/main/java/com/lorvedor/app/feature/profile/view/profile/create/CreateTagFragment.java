@@ -22,6 +22,7 @@ import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.dialog.ConfirmDialog;
 import com.lorvedor.app.base.dialog.MessageDialog;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.event.schedule.TemplateScheduleEvent;
 import com.lorvedor.app.feature.event.tag.DeleteGroupEvent;
 import com.lorvedor.app.feature.event.tag.SelectDateEvent;
@@ -128,7 +129,7 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
         CreateTagFragment createTagFragment = new CreateTagFragment();
         Bundle bd = new Bundle();
         // initDefaultData hands these arguments to processBundle.
-        bd.putSerializable("com.roxwin.android.tag.key", tagModel);
+        bd.putSerializable(Common.KeyExtra.TAG_KEY, tagModel);
         createTagFragment.setArguments(bd);
         return createTagFragment;
     }

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorvedor.app.base.dialog.BaseDialogFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.event.tag.SelectGroupEvent;
 import com.lorvedor.app.feature.profile.presenter.ReplyPresenter;
 import com.lorvedor.app.feature.profile.presenter.view.ReplyView;
@@ -45,9 +46,9 @@ public class ReplyListDialogFragment extends BaseDialogFragment implements Reply
     public static ReplyListDialogFragment newInstance(int mode, List<GroupModel> data, GroupModel dataSelected) {
         ReplyListDialogFragment fragment = new ReplyListDialogFragment();
         Bundle args = new Bundle();
-        args.putInt("com.roxwin.android.reply_mode.key", mode);
-        args.putSerializable("com.roxwin.android.group_list.key", (Serializable) data);
-        args.putSerializable("com.roxwin.android.group.key", dataSelected);
+        args.putInt(Common.KeyExtra.REPLY_MODE, mode);
+        args.putSerializable(Common.KeyExtra.GROUP_LIST_KEY, (Serializable) data);
+        args.putSerializable(Common.KeyExtra.GROUP_KEY, dataSelected);
         fragment.setArguments(args);
         return fragment;
     }
