@@ -52,7 +52,7 @@ public class SelectContactFragment extends BaseFragment implements ContactView, 
         super.initDefaultData();
         // Starts loading. Results arrive through notifyDataSetChanged.
         mPresenter.loadContact();
-        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen("Select Contact Screen");
+        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen(Common.LogEvent.SELECT_CONTACT);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class SelectGroupFragment extends BaseFragment implements ListGroupView, 
     @Override
     protected void initDefaultData() {
         super.initDefaultData();
-        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen("Select Group Screen");
+        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen(Common.LogEvent.SELECT_GROUP);
     }
 
     /**

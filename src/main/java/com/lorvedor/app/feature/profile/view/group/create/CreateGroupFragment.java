@@ -75,7 +75,7 @@ public class CreateGroupFragment extends BaseFragment implements CreateGroupView
         // The presenter reads the arguments and, for an existing group, fills the form through
         // renderGroupView.
         mPresenter.processBundle(getArguments());
-        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen("Create Group Screen");
+        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen(Common.LogEvent.CREATE_GROUP);
     }
 
     @Override

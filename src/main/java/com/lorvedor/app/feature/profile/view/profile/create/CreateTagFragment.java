@@ -163,7 +163,7 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
     @Override
     protected void initDefaultData() {
         super.initDefaultData();
-        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen("Create Tag Screen");
+        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen(Common.LogEvent.CREATE_TAG);
 
         // Built before processBundle, because renderTagView and renderDefaultView assign these to
         // mReplySelected and mNoReplySelected. Otherwise the render calls would store null and

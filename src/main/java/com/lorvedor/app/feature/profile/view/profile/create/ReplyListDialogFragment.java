@@ -72,7 +72,7 @@ public class ReplyListDialogFragment extends BaseDialogFragment implements Reply
         // The presenter reads the mode, list and selection that newInstance stored in the
         // arguments.
         mPresenter.getExtras(getArguments());
-        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen("Select Reply Group Screen");
+        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen(Common.LogEvent.SELECT_REPLY_GROUP);
     }
 
     @Override

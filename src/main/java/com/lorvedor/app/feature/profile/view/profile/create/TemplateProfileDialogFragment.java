@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorvedor.app.base.dialog.BaseDialogFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.event.schedule.TemplateScheduleEvent;
 import com.lorvedor.app.feature.profile.view.adapter.TemplateMessageAdapter;
 import com.lorvedor.app.model.template.TemplateMessageModel;
@@ -64,7 +65,7 @@ public class TemplateProfileDialogFragment extends BaseDialogFragment implements
         // The first template is the default, so OK posts something without a tap. An empty title
         // array makes get(0) throw.
         mTemplate = mTemplates.get(0);
-        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen("Select Reply Group Screen");
+        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen(Common.LogEvent.SELECT_REPLY_GROUP);
     }
 
     @Override

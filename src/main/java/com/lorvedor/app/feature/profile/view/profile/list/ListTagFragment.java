@@ -25,6 +25,7 @@ import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.dialog.ConfirmDialog;
 import com.lorvedor.app.base.dialog.MessageDialog;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.event.tag.EditTagEvent;
 import com.lorvedor.app.feature.profile.presenter.ListTagPresenter;
 import com.lorvedor.app.feature.profile.presenter.view.TagListView;
@@ -114,7 +115,7 @@ public class ListTagFragment extends BaseFragment implements TagListView, TagAda
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.addItemDecoration(
                 new SimpleDividerItemDecoration(getResources(), R.drawable.recycler_divider));
-        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen("List Tag Screen");
+        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen(Common.LogEvent.LIST_TAG);
     }
 
     @Override
