@@ -3,6 +3,7 @@ package com.lorvedor.app.feature.profile.presenter.implement;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.domain.DefaultSubscriber;
 import com.lorvedor.app.domain.interactor.base.BaseUseCase;
 import com.lorvedor.app.domain.model.tag.TagBiz;
@@ -84,10 +85,10 @@ public class ListTagPresenterImp implements ListTagPresenter {
 
     @Override
     public void createScheduleEventFromTag(TagModel tagModel) {
-        // An SMS schedule (type 111) with the tag's message, two hours from now as a new schedule
+        // An SMS schedule with the tag's message, two hours from now as a new schedule
         // starts; the schedule editor completes it.
         ScheduleModel scheduleModel = new ScheduleModel();
-        scheduleModel.setType(111);
+        scheduleModel.setType(Common.Schedule.Type.SMS);
         scheduleModel.setEnabled(true);
         scheduleModel.setMessage(tagModel.getTagMessage());
         scheduleModel.setTime(System.currentTimeMillis() + 2 * 60 * 60 * 1000L);
