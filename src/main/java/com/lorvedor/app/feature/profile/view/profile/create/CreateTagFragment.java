@@ -109,13 +109,13 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
     int mTimePicker = 102;
     int mDatePicker = 105;
     // Run by mode: 1 = time, 2 = date range, 3 = week days.
-    int mRunByMode = 1;
+    int mRunByMode = Common.Tag.RUN_BY_TIME;
     // Reply mode: 100 = all, 101 = contacts, 102 = group.
-    int mReplyMode = 100;
+    int mReplyMode = Common.Tag.REPLY_ALL;
     // Reply picker: 106 = reply list, 107 = no reply list.
     int mReplyPicker = 106;
     // No reply mode: 103 = none, 104 = contacts, 105 = group.
-    int mNonReplyMode = 103;
+    int mNonReplyMode = Common.Tag.NO_REPLY_NONE;
     GroupModel mReplySelected,mNoReplySelected;
 
     /**
@@ -293,18 +293,18 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
             mPresenter.setTimeTo(calTo);
         }
         switch (source.getRunByMode()) {
-            case 1:
+            case Common.Tag.RUN_BY_TIME:
                 rbRunByTime.setChecked(true);
-                mRunByMode = 1;
+                mRunByMode = Common.Tag.RUN_BY_TIME;
                 // Each run-mode branch mirrors the matching radio click handler. In mode 2, the
                 // stored dates are passed after clearValueSelected.
                 mPresenter.clearValueSelected();
                 boxDateFromTo.setVisibility(View.GONE);
                 boxWeek.setVisibility(View.GONE);
                 break;
-            case 2:
+            case Common.Tag.RUN_BY_DATE:
                 rbRunByDate.setChecked(true);
-                mRunByMode = 2;
+                mRunByMode = Common.Tag.RUN_BY_DATE;
                 mPresenter.clearValueSelected();
                 boxDateFromTo.setVisibility(View.VISIBLE);
                 boxWeek.setVisibility(View.GONE);
@@ -315,9 +315,9 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
                 dateTo.setTimeInMillis(source.getDateTo());
                 mPresenter.setDateTo(dateTo);
                 break;
-            case 3:
+            case Common.Tag.RUN_BY_WEEK:
                 rbRunByWeek.setChecked(true);
-                mRunByMode = 3;
+                mRunByMode = Common.Tag.RUN_BY_WEEK;
                 mPresenter.clearValueSelected();
                 boxDateFromTo.setVisibility(View.GONE);
                 boxWeek.setVisibility(View.VISIBLE);
@@ -342,15 +342,15 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
         // An unknown mode leaves mReplySelected and the label as they were.
         mReplyMode = source.getReplyListMode();
         switch (mReplyMode){
-            case 100:
+            case Common.Tag.REPLY_ALL:
                 mReplySelected = ALL;
                 tvReplyList.setText(R.string.all_txt);
                 break;
-            case 101:
+            case Common.Tag.REPLY_CONTACT:
                 mReplySelected = CONTACT;
                 tvReplyList.setText(R.string.contact_txt);
                 break;
-            case 102:
+            case Common.Tag.REPLY_GROUP:
                 // The stored group may be null. The label is then left unchanged, and doAction
                 // keeps mode 102 without attaching a group.
                 mReplySelected = source.getReplyListGroup();
@@ -362,15 +362,15 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
 
         mNonReplyMode = source.getNoReplyListMode();
         switch (mNonReplyMode){
-            case 103:
+            case Common.Tag.NO_REPLY_NONE:
                 mNoReplySelected = NONE;
                 tvNoReplyList.setText(R.string.none_txt);
                 break;
-            case 104:
+            case Common.Tag.NO_REPLY_CONTACT:
                 mNoReplySelected = CONTACT;
                 tvNoReplyList.setText(R.string.contact_txt);
                 break;
-            case 105:
+            case Common.Tag.NO_REPLY_GROUP:
                 mNoReplySelected = source.getNoReplyListGroup();
                 if(mNoReplySelected != null){
                     tvNoReplyList.setText(mNoReplySelected.getName());
@@ -503,7 +503,7 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
 
     @OnClick(R.id.rbRunByTime)
     public void onRunByTimeClick(){
-        mRunByMode = 1;
+        mRunByMode = Common.Tag.RUN_BY_TIME;
         mPresenter.clearValueSelected();
         boxDateFromTo.setVisibility(View.GONE);
         boxWeek.setVisibility(View.GONE);
@@ -511,7 +511,7 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
 
     @OnClick(R.id.rbRunByDate)
     public void onRunByDateClick(){
-        mRunByMode = 2;
+        mRunByMode = Common.Tag.RUN_BY_DATE;
         mPresenter.clearValueSelected();
         boxDateFromTo.setVisibility(View.VISIBLE);
         boxWeek.setVisibility(View.GONE);
@@ -526,7 +526,7 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
 
     @OnClick(R.id.rbRunByDays)
     public void onRunByDaysCheckClick(){
-        mRunByMode = 3;
+        mRunByMode = Common.Tag.RUN_BY_WEEK;
         mPresenter.clearValueSelected();
         boxDateFromTo.setVisibility(View.GONE);
         boxWeek.setVisibility(View.VISIBLE);
@@ -686,11 +686,11 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
         if(mReplyPicker == 106){
             mReplySelected = event.getGroupModel();
             if(mReplySelected.getId() == -1){
-                mReplyMode = 100;
+                mReplyMode = Common.Tag.REPLY_ALL;
             }else if(mReplySelected.getId() == -2){
-                mReplyMode = 101;
+                mReplyMode = Common.Tag.REPLY_CONTACT;
             }else{
-                mReplyMode = 102;
+                mReplyMode = Common.Tag.REPLY_GROUP;
             }
             tvReplyList.setText(mReplySelected.getName());
         }else if(mReplyPicker == 107){
@@ -698,11 +698,11 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
             // For the no-reply list, -3 maps to 103 and -2 to 104. Any other id, including ALL's
             // -1, maps to group mode 105.
             if(mNoReplySelected.getId() == -3){
-                mNonReplyMode = 103;
+                mNonReplyMode = Common.Tag.NO_REPLY_NONE;
             }else if(mNoReplySelected.getId() == -2){
-                mNonReplyMode = 104;
+                mNonReplyMode = Common.Tag.NO_REPLY_CONTACT;
             }else{
-                mNonReplyMode = 105;
+                mNonReplyMode = Common.Tag.NO_REPLY_GROUP;
             }
             tvNoReplyList.setText(mNoReplySelected.getName());
         }
@@ -746,11 +746,11 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
         tagModel.setRunByMode(mRunByMode);
         // Fields of the inactive run modes are cleared, so the tag holds only the active mode's
         // data. In mode 2, a date the presenter lacks is left at the model's default.
-        if(mRunByMode == 1){
+        if(mRunByMode == Common.Tag.RUN_BY_TIME){
             tagModel.setDateFrom(0L);
             tagModel.setDateTo(0L);
             tagModel.setWeekDays(null);
-        }else if(mRunByMode == 2){
+        }else if(mRunByMode == Common.Tag.RUN_BY_DATE){
             if(mPresenter.getDateFrom() != null){
                 tagModel.setDateFrom(mPresenter.getDateFrom().getTimeInMillis());
             }
@@ -758,7 +758,7 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
                 tagModel.setDateTo(mPresenter.getDateTo().getTimeInMillis());
             }
             tagModel.setWeekDays(null);
-        }else if(mRunByMode == 3){
+        }else if(mRunByMode == Common.Tag.RUN_BY_WEEK){
             tagModel.setDateFrom(0L);
             tagModel.setDateTo(0L);
             tagModel.setWeekDays(mPresenter.getDaySelected());
@@ -768,22 +768,22 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
         // onEvent(SelectGroupEvent) last set.
         if(mReplySelected != null){
             if(mReplySelected.getId() == -1){
-                mReplyMode = 100;
+                mReplyMode = Common.Tag.REPLY_ALL;
             }else if(mReplySelected.getId() == -2){
-                mReplyMode = 101;
+                mReplyMode = Common.Tag.REPLY_CONTACT;
             }else{
-                mReplyMode = 102;
+                mReplyMode = Common.Tag.REPLY_GROUP;
                 tagModel.setReplyListGroup(mReplySelected);
             }
         }
         tagModel.setReplyListMode(mReplyMode);
         if(mNoReplySelected != null){
             if(mNoReplySelected.getId() == -3){
-                mNonReplyMode = 103;
+                mNonReplyMode = Common.Tag.NO_REPLY_NONE;
             }else if(mNoReplySelected.getId() == -2){
-                mNonReplyMode = 104;
+                mNonReplyMode = Common.Tag.NO_REPLY_CONTACT;
             }else{
-                mNonReplyMode = 105;
+                mNonReplyMode = Common.Tag.NO_REPLY_GROUP;
                 tagModel.setNoReplyListGroup(mNoReplySelected);
             }
         }
