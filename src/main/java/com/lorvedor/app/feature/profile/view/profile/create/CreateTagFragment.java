@@ -449,25 +449,25 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
         if(listSelected != null && !listSelected.isEmpty()){
             for(Integer day: listSelected){
                 switch (day){
-                    case 1:
+                    case Calendar.SUNDAY:
                         cbSunday.setChecked(true);
                         break;
-                    case 2:
+                    case Calendar.MONDAY:
                         cbMonday.setChecked(true);
                         break;
-                    case 3:
+                    case Calendar.TUESDAY:
                         cbTuesday.setChecked(true);
                         break;
-                    case 4:
+                    case Calendar.WEDNESDAY:
                         cbWednesday.setChecked(true);
                         break;
-                    case 5:
+                    case Calendar.THURSDAY:
                         cbThursday.setChecked(true);
                         break;
-                    case 6:
+                    case Calendar.FRIDAY:
                         cbFriday.setChecked(true);
                         break;
-                    case 7:
+                    case Calendar.SATURDAY:
                         cbSaturday.setChecked(true);
                         break;
                 }
@@ -568,31 +568,31 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
     public void onCheckChange(CompoundButton compoundButton, boolean isChecked){
         switch (compoundButton.getId()) {
             case R.id.cbSunday:
-               mPresenter.setDaySelected(1,isChecked);
+               mPresenter.setDaySelected(Calendar.SUNDAY,isChecked);
                 break;
 
             case R.id.cbMonday:
-                mPresenter.setDaySelected(2,isChecked);
+                mPresenter.setDaySelected(Calendar.MONDAY,isChecked);
                 break;
 
             case R.id.cbTuesday:
-                mPresenter.setDaySelected(3,isChecked);
+                mPresenter.setDaySelected(Calendar.TUESDAY,isChecked);
                 break;
 
             case R.id.cbWednesday:
-                mPresenter.setDaySelected(4,isChecked);
+                mPresenter.setDaySelected(Calendar.WEDNESDAY,isChecked);
                 break;
 
             case R.id.cbThursday:
-                mPresenter.setDaySelected(5,isChecked);
+                mPresenter.setDaySelected(Calendar.THURSDAY,isChecked);
                 break;
 
             case R.id.cbFriday:
-                mPresenter.setDaySelected(6,isChecked);
+                mPresenter.setDaySelected(Calendar.FRIDAY,isChecked);
                 break;
 
             case R.id.cbSaturday:
-                mPresenter.setDaySelected(7,isChecked);
+                mPresenter.setDaySelected(Calendar.SATURDAY,isChecked);
                 break;
         }
     }
