@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.event.tag.SelectGroupEvent;
 import com.lorvedor.app.feature.event.tag.TagEvent;
 import com.lorvedor.app.feature.profile.presenter.ProfileDrivePresenter;
@@ -47,7 +48,7 @@ public class ProfileDriveFragment extends BaseFragment implements ProfileDriveVi
      * Reply mode codes are 100 for all, 101 for contacts only and 102 for a single group. They
      * come from the selection id: -1 gives 100, -2 gives 101 and any other id gives 102.
      */
-    int mReplyMode = 100;
+    int mReplyMode = Common.Tag.REPLY_ALL;
     GroupModel mReplySelected;
 
     @BindView(R.id.sc_enable)
@@ -199,11 +200,11 @@ public class ProfileDriveFragment extends BaseFragment implements ProfileDriveVi
             // getId is called without a null check, so the event must carry a group. This mapping
             // matches the one in doAction.
             if (mReplySelected.getId() == -1)
-                mReplyMode = 100;       //    ALL
+                mReplyMode = Common.Tag.REPLY_ALL;       //    ALL
             else if (mReplySelected.getId() == -2)
-                mReplyMode = 101;       //    CONTACT
+                mReplyMode = Common.Tag.REPLY_CONTACT;       //    CONTACT
             else
-                mReplyMode = 102;     //    GROUP
+                mReplyMode = Common.Tag.REPLY_GROUP;     //    GROUP
             tvReplyList.setText(mReplySelected.getName());
         }
     }
@@ -267,15 +268,15 @@ public class ProfileDriveFragment extends BaseFragment implements ProfileDriveVi
         mReplyMode = model.getReplyListMode();
         // Any other mode leaves mReplySelected and the label as they were.
         switch (mReplyMode) {
-            case 100:
+            case Common.Tag.REPLY_ALL:
                 mReplySelected = ALL;
                 tvReplyList.setText(getString(R.string.all_txt)); // mặc định  ALL
                 break;
-            case 101:
+            case Common.Tag.REPLY_CONTACT:
                 mReplySelected = CONTACT;
                 tvReplyList.setText(R.string.contact_txt);// hiện thị contact only
                 break;
-            case 102:        // mode group - list grouops
+            case Common.Tag.REPLY_GROUP:        // mode group - list grouops
                 // A null saved group leaves the label unchanged.
                 mReplySelected = model.getReplyListGroup();         // group thì lưu group đó. setText cho nó là tên của group đó
                 if (mReplySelected != null)
@@ -344,10 +345,10 @@ public class ProfileDriveFragment extends BaseFragment implements ProfileDriveVi
 
             //reply list
             if (mReplySelected != null) {
-                if (mReplySelected.getId() == -1) mReplyMode = 100;            //    ALL
-                else if (mReplySelected.getId() == -2) mReplyMode = 101;    //    CONTACT
+                if (mReplySelected.getId() == -1) mReplyMode = Common.Tag.REPLY_ALL;            //    ALL
+                else if (mReplySelected.getId() == -2) mReplyMode = Common.Tag.REPLY_CONTACT;    //    CONTACT
                 else {                                                              //    GROUP
-                    mReplyMode = 102;
+                    mReplyMode = Common.Tag.REPLY_GROUP;
                     model.setReplyListGroup(mReplySelected);
                 }
             }
