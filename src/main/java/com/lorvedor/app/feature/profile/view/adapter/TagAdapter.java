@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.model.tag.TagModel;
 import com.lorvedor.app.utils.StringUtil;
 import com.roxwin.magicsmspro.R;
@@ -51,7 +52,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
         holder.tvTagTitle.setText(tagModel.getTagTitle());
         holder.tvTagMessage.setText(tagModel.getTagMessage());
         // The group mark shows when the tag replies to one group (reply mode 102) only.
-        holder.imvGroup.setVisibility(tagModel.getReplyListMode() == 102 ? View.VISIBLE : View.GONE);
+        holder.imvGroup.setVisibility(tagModel.getReplyListMode() == Common.Tag.REPLY_GROUP ? View.VISIBLE : View.GONE);
         // The switch listener is off while the bound state is set, so only a user's change
         // reaches the callback.
         holder.scEnable.setOnCheckedChangeListener(null);
@@ -70,7 +71,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
         holder.tvWeek.setVisibility(View.GONE);
         switch (tagModel.getRunByMode()) {
             // run by date range
-            case 2:
+            case Common.Tag.RUN_BY_DATE:
                 // A zero at either end counts as no range and hides the date line.
                 if (tagModel.getDateFrom() != 0 && tagModel.getDateTo() != 0) {
                     String date = StringUtil.convertDateToString(tagModel.getDateFrom(), "MMM dd, yyy") + " - "
@@ -85,7 +86,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
 
                 break;
             // run by weekdays
-            case 3:
+            case Common.Tag.RUN_BY_WEEK:
                 String weekdays = tagModel.getWeekDays();
                 if (!TextUtils.isEmpty(weekdays)) {
                     // Weekdays are stored as pipe-separated integers, e.g. "2|4|6". The brackets
