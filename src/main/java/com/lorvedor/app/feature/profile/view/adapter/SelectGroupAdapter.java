@@ -45,8 +45,7 @@ public class SelectGroupAdapter extends RecyclerView.Adapter<SelectGroupAdapter.
     @Override
     public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_select_group_view, parent, false);
-        GroupViewHolder holder = new GroupViewHolder(view, mOnItemClick);
-        return holder;
+        return new GroupViewHolder(view, mOnItemClick);
     }
 
     @Override

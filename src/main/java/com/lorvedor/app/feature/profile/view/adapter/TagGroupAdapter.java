@@ -26,8 +26,7 @@ public class TagGroupAdapter extends RecyclerView.Adapter<TagGroupAdapter.TagVie
     @Override
     public TagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_tag_group_view, parent, false);
-        TagViewHolder holder = new TagGroupAdapter.TagViewHolder(view, mOnDeleteClick);
-        return holder;
+        return new TagGroupAdapter.TagViewHolder(view, mOnDeleteClick);
     }
 
     @Override
