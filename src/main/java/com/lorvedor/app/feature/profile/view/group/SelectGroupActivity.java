@@ -26,8 +26,7 @@ public class SelectGroupActivity extends BaseActivity implements HasComponent<Ta
     TagComponent mComponent;
 
     public static Intent getCallingIntent(Context context) {
-        Intent callingIntent = new Intent(context, SelectGroupActivity.class);
-        return callingIntent;
+        return new Intent(context, SelectGroupActivity.class);
     }
 
     @Override

@@ -27,8 +27,7 @@ public class CreateGroupActivity extends BaseActivity implements HasComponent<Ta
     TagComponent mComponent;
 
     public static Intent getCallingIntent(Context context) {
-        Intent callingIntent = new Intent(context, CreateGroupActivity.class);
-        return callingIntent;
+        return new Intent(context, CreateGroupActivity.class);
     }
 
     public static Intent getCallingIntent(Context context, GroupModel group) {

@@ -44,8 +44,7 @@ public class ListTagActivity extends BaseActivity implements HasComponent<TagCom
         SearchView.OnQueryTextListener {
 
     public static Intent getCallingIntent(Context context) {
-        Intent dndIntent = new Intent(context, ListTagActivity.class);
-        return dndIntent;
+        return new Intent(context, ListTagActivity.class);
     }
 
     /**
