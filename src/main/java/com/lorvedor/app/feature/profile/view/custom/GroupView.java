@@ -61,15 +61,15 @@ public class GroupView extends CustomView {
         // A group whose id is already present is ignored.
         if (getIndex(groupModel) == -1) {
             mGroupModels.add(groupModel);
-            GroupItemView groupItemContactView = new GroupItemView(getContext());
-            groupItemContactView.setGroupModel(groupModel);
-            groupItemContactView.renderView();
+            GroupItemView groupItemView = new GroupItemView(getContext());
+            groupItemView.setGroupModel(groupModel);
+            groupItemView.renderView();
             FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            groupItemContactView.setLayoutParams(params);
+            groupItemView.setLayoutParams(params);
             // Inserting at 0 keeps the add item last and puts the newest group first.
-            mFlowLayout.addView(groupItemContactView, 0);
+            mFlowLayout.addView(groupItemView, 0);
             requestLayout();
             invalidate();
         }
@@ -87,10 +87,10 @@ public class GroupView extends CustomView {
         for (int i = 0; i < size; i++) {
             View view = mFlowLayout.getChildAt(i);
             if (view instanceof GroupItemView) {
-                GroupItemView groupItemContactView = (GroupItemView) view;
+                GroupItemView groupItemView = (GroupItemView) view;
                 // the default "add" item carries no group
-                if (groupItemContactView.getGroupModel() != null
-                        && groupItemContactView.getGroupModel().getId() == groupModel.getId()) {
+                if (groupItemView.getGroupModel() != null
+                        && groupItemView.getGroupModel().getId() == groupModel.getId()) {
                     mFlowLayout.removeViewAt(i);
                     // removeViewAt shifts the remaining children and leaves size stale, so the
                     // loop must stop here.
