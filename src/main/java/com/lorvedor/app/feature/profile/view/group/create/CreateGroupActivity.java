@@ -60,10 +60,10 @@ public class CreateGroupActivity extends BaseActivity implements HasComponent<Ta
 
         // After recreation the restored fragment is already in the container.
         if (savedInstanceState == null) {
-            CreateGroupFragment createTagFragment = CreateGroupFragment.newInstance(groupModel);
+            CreateGroupFragment fragment = CreateGroupFragment.newInstance(groupModel);
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.add(R.id.fragment_container, createTagFragment, CreateGroupFragment.class.getName());
+            transaction.add(R.id.fragment_container, fragment, CreateGroupFragment.class.getName());
             // The fragment is on the back stack, but onBackPressed finishes the activity directly,
             // so back never pops it and leaves an empty container.
             transaction.addToBackStack(CreateGroupFragment.class.getName());
