@@ -216,7 +216,7 @@ public class ProfileDriveFragment extends BaseFragment implements ProfileDriveVi
     public void notifyDataSetChanged(List<GroupModel> data) {
     }
 
-    public void showReplyDialog(int pick_reply, GroupModel mReplySelected) {
+    public void showReplyDialog(int mode, GroupModel groupSelected) {
 
         // The dialog gets clones, so its changes don't reach the presenter's list. A group that
         // fails to clone is left out of the list.
@@ -231,7 +231,7 @@ public class ProfileDriveFragment extends BaseFragment implements ProfileDriveVi
             }
         }
 
-        ReplyListDialogFragment replyListDialog = ReplyListDialogFragment.newInstance(pick_reply, list, mReplySelected);
+        ReplyListDialogFragment replyListDialog = ReplyListDialogFragment.newInstance(mode, list, groupSelected);
         replyListDialog.show(getChildFragmentManager(), "reply_list");
     }
 
