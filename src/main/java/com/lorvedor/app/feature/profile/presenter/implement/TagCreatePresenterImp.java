@@ -216,7 +216,7 @@ public class TagCreatePresenterImp implements CreateTagPresenter {
         setDateFrom(null);
         setDateTo(null);
         mDaySelected.clear();
-        mView.showWeekyDays(mDaySelected);
+        mView.showWeekDays(mDaySelected);
     }
 
     @Override

@@ -50,5 +50,5 @@ public interface TagCreateView extends LoadDataView {
     /**
      * Gets the emptied set after clearValueSelected.
      */
-    void showWeekyDays(Set<Integer> mDaySelected);
+    void showWeekDays(Set<Integer> mDaySelected);
 }

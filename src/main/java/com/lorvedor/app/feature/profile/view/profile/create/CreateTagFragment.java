@@ -334,7 +334,7 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
                     for(String day : listTemps){
                           listDays.add(Integer.parseInt(day));
                     }
-                    showWeekyDays(listDays);
+                    showWeekDays(listDays);
                 }
                 break;
         }
@@ -441,7 +441,7 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
     }
 
     @Override
-    public void showWeekyDays(Set<Integer> listSelected) {
+    public void showWeekDays(Set<Integer> listSelected) {
         // A null or empty set unchecks every day. A non-empty set only checks the listed days and
         // leaves the others as they were. Days run 1 = Sunday to 7 = Saturday, the same numbers
         // onCheckChange sends. Checking a box here also fires onCheckChange, so the presenter's
