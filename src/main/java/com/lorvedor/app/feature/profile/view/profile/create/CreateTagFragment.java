@@ -115,7 +115,7 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
     // Reply picker: 106 = reply list, 107 = no reply list.
     int mReplyPicker = 106;
     // No reply mode: 103 = none, 104 = contacts, 105 = group.
-    int mNonReplyMode = Common.Tag.NO_REPLY_NONE;
+    int mNoReplyMode = Common.Tag.NO_REPLY_NONE;
     GroupModel mReplySelected,mNoReplySelected;
 
     /**
@@ -360,8 +360,8 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
                 break;
         }
 
-        mNonReplyMode = source.getNoReplyListMode();
-        switch (mNonReplyMode){
+        mNoReplyMode = source.getNoReplyListMode();
+        switch (mNoReplyMode){
             case Common.Tag.NO_REPLY_NONE:
                 mNoReplySelected = NONE;
                 tvNoReplyList.setText(R.string.none_txt);
@@ -698,11 +698,11 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
             // For the no-reply list, -3 maps to 103 and -2 to 104. Any other id, including ALL's
             // -1, maps to group mode 105.
             if(mNoReplySelected.getId() == -3){
-                mNonReplyMode = Common.Tag.NO_REPLY_NONE;
+                mNoReplyMode = Common.Tag.NO_REPLY_NONE;
             }else if(mNoReplySelected.getId() == -2){
-                mNonReplyMode = Common.Tag.NO_REPLY_CONTACT;
+                mNoReplyMode = Common.Tag.NO_REPLY_CONTACT;
             }else{
-                mNonReplyMode = Common.Tag.NO_REPLY_GROUP;
+                mNoReplyMode = Common.Tag.NO_REPLY_GROUP;
             }
             tvNoReplyList.setText(mNoReplySelected.getName());
         }
@@ -779,15 +779,15 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
         tagModel.setReplyListMode(mReplyMode);
         if(mNoReplySelected != null){
             if(mNoReplySelected.getId() == -3){
-                mNonReplyMode = Common.Tag.NO_REPLY_NONE;
+                mNoReplyMode = Common.Tag.NO_REPLY_NONE;
             }else if(mNoReplySelected.getId() == -2){
-                mNonReplyMode = Common.Tag.NO_REPLY_CONTACT;
+                mNoReplyMode = Common.Tag.NO_REPLY_CONTACT;
             }else{
-                mNonReplyMode = Common.Tag.NO_REPLY_GROUP;
+                mNoReplyMode = Common.Tag.NO_REPLY_GROUP;
                 tagModel.setNoReplyListGroup(mNoReplySelected);
             }
         }
-        tagModel.setNoReplyListMode(mNonReplyMode);
+        tagModel.setNoReplyListMode(mNoReplyMode);
         tagModel.setEnabled(true);
         mPresenter.doAction(tagModel);
     }
