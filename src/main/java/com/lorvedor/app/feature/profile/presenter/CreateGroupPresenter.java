@@ -9,7 +9,7 @@ import com.lorvedor.app.model.group.GroupModel;
 
 public interface CreateGroupPresenter  extends Presenter<CreateGroupView> {
 
-    void doAction(GroupModel tagModel);
+    void doAction(GroupModel groupModel);
 
     /**
      * The implementation acts only on request code 100 with RESULT_OK.

@@ -134,9 +134,9 @@ public class CreateGroupPresenterImp implements CreateGroupPresenter {
     /**
      * Only the name is checked: null or empty shows the title error and blocks the save.
      */
-    private boolean isValidate(GroupModel tagModel) {
+    private boolean isValidate(GroupModel groupModel) {
         boolean validate = true;
-        if (TextUtils.isEmpty(tagModel.getName())) {
+        if (TextUtils.isEmpty(groupModel.getName())) {
             mView.showErrorEmptyTitle();
             validate = false;
         }
