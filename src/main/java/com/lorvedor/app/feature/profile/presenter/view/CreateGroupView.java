@@ -16,7 +16,7 @@ public interface CreateGroupView extends LoadDataView {
 
     void showEditGroupSuccess();
 
-    void renderGroupView(GroupModel mGroupModel);
+    void renderGroupView(GroupModel groupModel);
 
     void showErrorEmptyTitle();
 

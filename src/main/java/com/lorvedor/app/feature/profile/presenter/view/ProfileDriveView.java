@@ -22,7 +22,7 @@ public interface ProfileDriveView extends LoadDataView {
 
     void showCreateTagFail();
 
-    void renderTagView(TagModel mTagModel);
+    void renderTagView(TagModel tagModel);
 
     void showErrorEmptyMessage();
 

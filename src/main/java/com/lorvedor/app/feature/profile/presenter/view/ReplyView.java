@@ -9,7 +9,7 @@ import java.util.List;
  * Shows a tag title together with a list of groups.
  */
 public interface ReplyView extends LoadDataView {
-    void renderTitle(String tag);
+    void renderTitle(String title);
 
     void renderView(List<GroupModel> groupModels);
 }

@@ -22,7 +22,7 @@ public interface TagCreateView extends LoadDataView {
 
     void showCreateTagFail();
 
-    void renderTagView(TagModel mTagModel);
+    void renderTagView(TagModel tagModel);
 
     void showErrorEmptyMessage();
 
@@ -50,5 +50,5 @@ public interface TagCreateView extends LoadDataView {
     /**
      * Gets the emptied set after clearValueSelected.
      */
-    void showWeekDays(Set<Integer> mDaySelected);
+    void showWeekDays(Set<Integer> daySelected);
 }
