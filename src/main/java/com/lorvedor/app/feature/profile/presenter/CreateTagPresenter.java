@@ -23,9 +23,9 @@ public interface CreateTagPresenter extends Presenter<TagCreateView> {
     void removeTag();
 
     /**
-     * Records one day's checked state by its position.
+     * Records one weekday's checked state; days are Calendar.SUNDAY to Calendar.SATURDAY.
      */
-    void setDaySelected(int position, boolean checked);
+    void setDaySelected(int day, boolean checked);
 
     String getDaySelected();
 
