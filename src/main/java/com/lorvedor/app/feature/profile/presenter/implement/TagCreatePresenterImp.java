@@ -235,15 +235,15 @@ public class TagCreatePresenterImp implements CreateTagPresenter {
      */
     @Override
     public String getDaySelected() {
-        String run = null;
+        String weekDays = null;
         if (mDaySelected != null && !mDaySelected.isEmpty()) {
             final StringBuilder builder = new StringBuilder();
             for (int day : mDaySelected) {
                 builder.append(String.valueOf(day)).append("|");
             }
-            run = builder.toString();
+            weekDays = builder.toString();
         }
-        return run;
+        return weekDays;
     }
 
     @Override
