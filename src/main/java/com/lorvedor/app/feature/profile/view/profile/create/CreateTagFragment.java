@@ -127,10 +127,10 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
 
     public static CreateTagFragment newInstance(TagModel tagModel){
         CreateTagFragment createTagFragment = new CreateTagFragment();
-        Bundle bd = new Bundle();
+        Bundle bundle = new Bundle();
         // initDefaultData hands these arguments to processBundle.
-        bd.putSerializable(Common.KeyExtra.TAG_KEY, tagModel);
-        createTagFragment.setArguments(bd);
+        bundle.putSerializable(Common.KeyExtra.TAG_KEY, tagModel);
+        createTagFragment.setArguments(bundle);
         return createTagFragment;
     }
 
@@ -329,9 +329,9 @@ public class CreateTagFragment extends BaseFragment implements TagCreateView {
                     // split between every character. For example "2|4|6" gives {2, 4, 6}. Only the
                     // whole string is trimmed, so each piece must be a bare integer, or parseInt
                     // throws NumberFormatException.
-                    String[] listTemps = weekDays.trim().split("[|]");
+                    String[] dayNumbers = weekDays.trim().split("[|]");
                     Set<Integer> listDays = new HashSet<>();
-                    for(String day : listTemps){
+                    for(String day : dayNumbers){
                           listDays.add(Integer.parseInt(day));
                     }
                     showWeekDays(listDays);
