@@ -173,14 +173,14 @@ public class ListTagPresenterImp implements ListTagPresenter {
             mView.renderTagList(null);
         }
 
-        @Override public void onNext(List<TagBiz> tagBiz) {
-            super.onNext(tagBiz);
+        @Override public void onNext(List<TagBiz> tagBizs) {
+            super.onNext(tagBizs);
             mView.hideLoading();
             // An empty result reaches the view as null, never as an empty list.
-            if (tagBiz == null || tagBiz.isEmpty()) {
+            if (tagBizs == null || tagBizs.isEmpty()) {
                 mView.renderTagList(null);
             } else {
-                List<TagModel> tagModels = mTagModelDataMapper.transform(tagBiz);
+                List<TagModel> tagModels = mTagModelDataMapper.transform(tagBizs);
                 mView.renderTagList(tagModels);
             }
         }
