@@ -1,5 +1,6 @@
 package com.lorvedor.app.feature.profile.view.search;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -37,7 +38,7 @@ public class SearchFragment extends BaseDialogFragment implements View.OnFocusCh
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // A color of 0 is fully transparent, so only the inflated layout is visible behind the
         // window.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
