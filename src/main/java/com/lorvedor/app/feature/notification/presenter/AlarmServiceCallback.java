@@ -4,9 +4,9 @@ import com.lorvedor.app.model.schedule.ScheduleModel;
 
 public interface AlarmServiceCallback {
     /**
-     * isToast carries the show-notification setting.
+     * isShowNotification carries the show-notification setting.
      */
-    void sendMessage(boolean isToast, ScheduleModel scheduleModel);
+    void sendMessage(boolean isShowNotification, ScheduleModel scheduleModel);
 
     /**
      * Called after the schedule save finishes, whether it succeeded or failed.
