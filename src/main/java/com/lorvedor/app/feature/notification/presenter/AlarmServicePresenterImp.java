@@ -114,8 +114,8 @@ public class AlarmServicePresenterImp implements AlarmServicePresenter {
 
     private class SaveHistorySubscriber extends DefaultSubscriber<Boolean> {
         @Override
-        public void onNext(Boolean aBoolean) {
-            super.onNext(aBoolean);
+        public void onNext(Boolean isSaved) {
+            super.onNext(isSaved);
         }
 
         @Override

@@ -101,8 +101,8 @@ public class SchedulePresenterImp implements SchedulePresenter {
         }
 
         @Override
-        public void onNext(Boolean aBoolean) {
-            super.onNext(aBoolean);
+        public void onNext(Boolean isRemoved) {
+            super.onNext(isRemoved);
             setNextAlert();
             getListSchedule(mActivated);
         }
