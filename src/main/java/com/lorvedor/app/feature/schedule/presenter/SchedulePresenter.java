@@ -8,7 +8,7 @@ import com.lorvedor.app.model.schedule.ScheduleModel;
  * Presenter for ScheduleView: lists schedules and removes one.
  */
 public interface SchedulePresenter extends Presenter<ScheduleView> {
-    void getListSchedule(boolean shouldReload);
+    void getListSchedule(boolean isActivated);
 
     void removeSchedule(ScheduleModel scheduleModel);
 }
