@@ -102,14 +102,14 @@ public class CreateSchedulePresenterImp implements CreateSchedulePresenter {
     public void setDate(Calendar date) {
         // Copies only day, month and year, leaving the chosen hour and minute unchanged; shown as
         // yyyy/MM/dd.
-        String displayTime = null;
+        String displayDate = null;
         if (date != null) {
             mScheduleTime.set(Calendar.DATE, date.get(Calendar.DATE));
             mScheduleTime.set(Calendar.MONTH, date.get(Calendar.MONTH));
             mScheduleTime.set(Calendar.YEAR, date.get(Calendar.YEAR));
-            displayTime = StringUtil.convertCalendarToString(date, "yyyy/MM/dd", Locale.US);
+            displayDate = StringUtil.convertCalendarToString(date, "yyyy/MM/dd", Locale.US);
         }
-        mView.showDate(displayTime);
+        mView.showDate(displayDate);
     }
 
     @Override

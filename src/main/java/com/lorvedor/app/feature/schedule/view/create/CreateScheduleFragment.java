@@ -377,8 +377,8 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
     }
 
     @Override
-    public void showDate(String displayTime) {
-        tvScheduleDate.setText(displayTime);
+    public void showDate(String displayDate) {
+        tvScheduleDate.setText(displayDate);
     }
 
     @Override
