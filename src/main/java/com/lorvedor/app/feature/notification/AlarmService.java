@@ -10,6 +10,7 @@ import android.support.v4.app.JobIntentService;
 import android.text.TextUtils;
 
 import com.lorvedor.app.AppApplication;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.notification.presenter.AlarmServiceCallback;
 import com.lorvedor.app.feature.notification.presenter.AlarmServicePresenter;
 import com.lorvedor.app.internal.di.component.ApplicationComponent;
@@ -95,7 +96,7 @@ public class AlarmService extends JobIntentService implements AlarmServiceCallba
         int messageType = scheduleModel.getType();
 
         // SMS schedule
-        if (111 == messageType) {
+        if (Common.Schedule.Type.SMS == messageType) {
             // Send to contact
             if (contacts != null && !contacts.isEmpty()) {
                 Log.d("schedule to contact " + contacts.toString());
@@ -144,7 +145,7 @@ public class AlarmService extends JobIntentService implements AlarmServiceCallba
                     }
                 }
             }
-        } else if (222 == messageType) {
+        } else if (Common.Schedule.Type.GMAIL == messageType) {
             // Gmail schedule
             if (isShowNotification) {
                 String title = getString(R.string.scheduled_gmail_message_sent);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.domain.DefaultSubscriber;
 import com.lorvedor.app.domain.interactor.base.BaseUseCase;
 import com.lorvedor.app.domain.model.schedule.ScheduleBiz;
@@ -184,8 +185,8 @@ public class CreateSchedulePresenterImp implements CreateSchedulePresenter {
         if (mScheduleModel != null) {
             mMode = MODE.EDIT;
             int type = mScheduleModel.getType();
-            // Only type 111 restores the saved groups and contacts into the view.
-            if (111 == type) {
+            // Only the SMS type restores the saved groups and contacts into the view.
+            if (Common.Schedule.Type.SMS == type) {
                 setGroupSelected(mScheduleModel.getGroups());
                 mView.renderContactSelectedView(mScheduleModel.getContacts());
             }
@@ -241,12 +242,12 @@ public class CreateSchedulePresenterImp implements CreateSchedulePresenter {
     private boolean isValidate(ScheduleModel scheduleModel) {
         boolean result = false;
         int type = scheduleModel.getType();
-        if (111 == type) {
+        if (Common.Schedule.Type.SMS == type) {
             if (mContactIds.isEmpty() && mGroupIds.isEmpty()) {
                 mView.showErrorEmptyContact();
                 return false;
             }
-        } else if (222 == type) {
+        } else if (Common.Schedule.Type.GMAIL == type) {
             if (TextUtils.isEmpty(scheduleModel.getFrom())) {
                 mView.showErrorEmptyFrom();
                 return false;

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.event.schedule.SelectScheduleGroupEvent;
 import com.lorvedor.app.feature.event.tag.DeleteGroupEvent;
 import com.lorvedor.app.feature.event.tag.SelectDateEvent;
@@ -96,7 +97,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
     PreferenceUtil mPreferenceUtil;
     GmailUtil mGmailUtil = GmailUtil.getInstance();
     // 111 = SMS schedule, 222 = Gmail schedule
-    int mType = 111;
+    int mType = Common.Schedule.Type.SMS;
 
     /**
      * Null until the recurrence screen returns or renderScheduleView fills it. While null,
@@ -426,8 +427,8 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
     public void renderScheduleView(ScheduleModel scheduleModel) {
         final int type = scheduleModel.getType();
         swEnable.setChecked(scheduleModel.isEnabled());
-        // Any type other than 111 is rendered as Gmail.
-        if(111 == type) {
+        // Any type other than SMS is rendered as Gmail.
+        if(Common.Schedule.Type.SMS == type) {
             renderSmsView();
         }
         else {
@@ -580,8 +581,8 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         // Sets drop repeats, so a contact or group chip picked twice gives one id.
         Set<String> contactIds = new HashSet<>();
         Set<String> groupIds = new HashSet<>();
-        // Only 111 reads the chips; any other mType takes the Gmail branch.
-        if(mType == 111) {
+        // Only SMS reads the chips; any other mType takes the Gmail branch.
+        if(mType == Common.Schedule.Type.SMS) {
             scheduleModel.setFrom("");
             scheduleModel.setTo("");
             scheduleModel.setSubject("");
@@ -737,7 +738,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
     }
 
     private void renderSmsView() {
-        mType = 111;
+        mType = Common.Schedule.Type.SMS;
         mSmsText.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         mGmailText.setBackgroundColor(Color.WHITE);
         boxGmail.setVisibility(View.GONE);
@@ -745,7 +746,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
     }
 
     private void renderGmailView() {
-        mType = 222;
+        mType = Common.Schedule.Type.GMAIL;
         mSmsText.setBackgroundColor(Color.WHITE);
         mGmailText.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         boxGmail.setVisibility(View.VISIBLE);
