@@ -1,5 +1,7 @@
 package com.lorvedor.app.feature.notification.alarm;
 
+import com.lorvedor.app.config.Common;
+
 public class ScheduleBuilder {
 
     /**
@@ -9,16 +11,16 @@ public class ScheduleBuilder {
         // Callers always get a non-null rule, because unknown values use the day rule.
         ScheduleRule rule;
         switch (repeatType) {
-            case 0:
+            case Common.Schedule.RepeatMode.DAILY:
                 rule = new RepeatDaySchedule();
                 break;
-            case 1:
+            case Common.Schedule.RepeatMode.WEEKLY:
                 rule = new RepeatWeekSchedule();
                 break;
-            case 2:
+            case Common.Schedule.RepeatMode.MONTHLY:
                 rule = new RepeatMonthSchedule();
                 break;
-            case 3:
+            case Common.Schedule.RepeatMode.YEARLY:
                 rule = new RepeatYearSchedule();
                 break;
             default:

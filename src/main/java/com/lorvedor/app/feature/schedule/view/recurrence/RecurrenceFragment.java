@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.notification.alarm.ScheduleBuilder;
 import com.lorvedor.app.feature.notification.alarm.ScheduleRule;
 import com.lorvedor.app.feature.schedule.presenter.RecurrencePresenter;
@@ -73,7 +74,7 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
     ArrayAdapter<String> mTimeAdapter;
 
     // 0 = daily, 1 = weekly, 2 = monthly, 3 = yearly
-    int mRepeatMode = 0;
+    int mRepeatMode = Common.Schedule.RepeatMode.DAILY;
 
     boolean mMonSelected;
     boolean mTueSelected;
@@ -341,22 +342,22 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
 
         int mode = recurrence.getRepeatMode();
         switch (mode) {
-            case 0: {
+            case Common.Schedule.RepeatMode.DAILY: {
                 mTimeSpinner.setSelection(0, true);
                 break;
             }
 
-            case 1: {
+            case Common.Schedule.RepeatMode.WEEKLY: {
                 mTimeSpinner.setSelection(1, true);
                 break;
             }
 
-            case 2: {
+            case Common.Schedule.RepeatMode.MONTHLY: {
                 mTimeSpinner.setSelection(2, true);
                 break;
             }
 
-            case 3: {
+            case Common.Schedule.RepeatMode.YEARLY: {
                 mTimeSpinner.setSelection(3, true);
                 break;
             }
@@ -530,7 +531,7 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         String monthDisplay = StringUtil.convertDateToString(schedule.getTime(), "dd");
         String yearDisplay = StringUtil.convertDateToString(schedule.getTime(), "MMM dd");
         switch (schedule.getRepeatMode()) {
-            case 0: {
+            case Common.Schedule.RepeatMode.DAILY: {
                 // An interval of 1 uses the strings ending in 1, which take no count. The monthly
                 // and yearly strings take the day part before the interval, so the argument order
                 // must match the resources.
@@ -543,7 +544,7 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
                 break;
             }
 
-            case 1: {
+            case Common.Schedule.RepeatMode.WEEKLY: {
                 if (schedule.getInterval() != 1) {
                     display = getString(R.string.recurrence_repeat_week, schedule.getInterval(), weekDisplay, dateDisplay, timeDisplay);
 
@@ -553,7 +554,7 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
                 break;
             }
 
-            case 2: {
+            case Common.Schedule.RepeatMode.MONTHLY: {
                 if (schedule.getInterval() != 1) {
                     display = getString(R.string.recurrence_repeat_month, monthDisplay, schedule.getInterval(), dateDisplay, timeDisplay);
 
@@ -563,7 +564,7 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
                 break;
             }
 
-            case 3: {
+            case Common.Schedule.RepeatMode.YEARLY: {
                 if (schedule.getInterval() != 1) {
                     display = getString(R.string.recurrence_repeat_year, yearDisplay, schedule.getInterval(), dateDisplay, timeDisplay);
 
@@ -601,7 +602,7 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
      * Only weekly mode needs at least one day; other modes pass whatever days are stored.
      */
     private boolean isValidate(RecurrenceModel recurrence) {
-        if (recurrence.getRepeatMode() != 1) {
+        if (recurrence.getRepeatMode() != Common.Schedule.RepeatMode.WEEKLY) {
             return true;
         }
 
@@ -634,25 +635,25 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         if (pos == 0) {
             mRepeatView.setVisibility(View.VISIBLE);
             mWeekView.setVisibility(View.GONE);
-            mRepeatMode = 0;
+            mRepeatMode = Common.Schedule.RepeatMode.DAILY;
             mTimeRecurrenceText.setText(getString(R.string.recurrence_unit_day));
 
         } else if (1 == pos) {
             mRepeatView.setVisibility(View.VISIBLE);
             mWeekView.setVisibility(View.VISIBLE);
-            mRepeatMode = 1;
+            mRepeatMode = Common.Schedule.RepeatMode.WEEKLY;
             mTimeRecurrenceText.setText(getString(R.string.recurrence_unit_week));
 
         } else if (2 == pos) {
             mRepeatView.setVisibility(View.VISIBLE);
             mWeekView.setVisibility(View.GONE);
-            mRepeatMode = 2;
+            mRepeatMode = Common.Schedule.RepeatMode.MONTHLY;
             mTimeRecurrenceText.setText(getString(R.string.recurrence_unit_month));
 
         } else {
             mRepeatView.setVisibility(View.VISIBLE);
             mWeekView.setVisibility(View.GONE);
-            mRepeatMode = 3;
+            mRepeatMode = Common.Schedule.RepeatMode.YEARLY;
             mTimeRecurrenceText.setText(getString(R.string.recurrence_unit_year));
         }
 
