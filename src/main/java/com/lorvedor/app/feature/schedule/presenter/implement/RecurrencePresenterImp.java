@@ -3,6 +3,7 @@ package com.lorvedor.app.feature.schedule.presenter.implement;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.schedule.presenter.RecurrencePresenter;
 import com.lorvedor.app.feature.schedule.presenter.view.RecurrenceView;
 import com.lorvedor.app.model.schedule.DaysOfWeek;
@@ -84,28 +85,28 @@ public class RecurrencePresenterImp implements RecurrencePresenter {
     // Maps a Calendar day of week to a Monday-based index (Monday = 0 ... Sunday = 6)
     private int getDayOfWeek(int dow) {
         // Any value outside the Calendar weekdays falls back to 0, Monday.
-        int dayOfWeek = 0;
+        int dayOfWeek = Common.Schedule.Weekly.MONDAY;
         switch (dow) {
             case Calendar.MONDAY:
-                dayOfWeek = 0;
+                dayOfWeek = Common.Schedule.Weekly.MONDAY;
                 break;
             case Calendar.TUESDAY:
-                dayOfWeek = 1;
+                dayOfWeek = Common.Schedule.Weekly.TUESDAY;
                 break;
             case Calendar.WEDNESDAY:
-                dayOfWeek = 2;
+                dayOfWeek = Common.Schedule.Weekly.WEDNESDAY;
                 break;
             case Calendar.THURSDAY:
-                dayOfWeek = 3;
+                dayOfWeek = Common.Schedule.Weekly.THURSDAY;
                 break;
             case Calendar.FRIDAY:
-                dayOfWeek = 4;
+                dayOfWeek = Common.Schedule.Weekly.FRIDAY;
                 break;
             case Calendar.SATURDAY:
-                dayOfWeek = 5;
+                dayOfWeek = Common.Schedule.Weekly.SATURDAY;
                 break;
             case Calendar.SUNDAY:
-                dayOfWeek = 6;
+                dayOfWeek = Common.Schedule.Weekly.SUNDAY;
                 break;
         }
         return dayOfWeek;

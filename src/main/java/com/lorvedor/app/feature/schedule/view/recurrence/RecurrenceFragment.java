@@ -250,49 +250,49 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         switch (view.getId()) {
             case R.id.tvSunday: {
                 mSunSelected = !mSunSelected;
-                mPresenter.setDayOfWeek(6, mSunSelected);
+                mPresenter.setDayOfWeek(Common.Schedule.Weekly.SUNDAY, mSunSelected);
                 setTextSelected(mSundayText, mSunSelected);
                 break;
             }
 
             case R.id.tvMonday: {
                 mMonSelected = !mMonSelected;
-                mPresenter.setDayOfWeek(0, mMonSelected);
+                mPresenter.setDayOfWeek(Common.Schedule.Weekly.MONDAY, mMonSelected);
                 setTextSelected(mMondayText, mMonSelected);
                 break;
             }
 
             case R.id.tvTuesday: {
                 mTueSelected = !mTueSelected;
-                mPresenter.setDayOfWeek(1, mTueSelected);
+                mPresenter.setDayOfWeek(Common.Schedule.Weekly.TUESDAY, mTueSelected);
                 setTextSelected(mTuesdayText, mTueSelected);
                 break;
             }
 
             case R.id.tvWednesday: {
                 mWedSelected = !mWedSelected;
-                mPresenter.setDayOfWeek(2, mWedSelected);
+                mPresenter.setDayOfWeek(Common.Schedule.Weekly.WEDNESDAY, mWedSelected);
                 setTextSelected(mWednesdayText, mWedSelected);
                 break;
             }
 
             case R.id.tvThursday: {
                 mThuSelected = !mThuSelected;
-                mPresenter.setDayOfWeek(3, mThuSelected);
+                mPresenter.setDayOfWeek(Common.Schedule.Weekly.THURSDAY, mThuSelected);
                 setTextSelected(mThursdayText, mThuSelected);
                 break;
             }
 
             case R.id.tvFriday: {
                 mFriSelected = !mFriSelected;
-                mPresenter.setDayOfWeek(4, mFriSelected);
+                mPresenter.setDayOfWeek(Common.Schedule.Weekly.FRIDAY, mFriSelected);
                 setTextSelected(mFridayText, mFriSelected);
                 break;
             }
 
             case R.id.tvSaturday: {
                 mSatSelected = !mSatSelected;
-                mPresenter.setDayOfWeek(5, mSatSelected);
+                mPresenter.setDayOfWeek(Common.Schedule.Weekly.SATURDAY, mSatSelected);
                 setTextSelected(mSaturdayText, mSatSelected);
                 break;
             }
@@ -377,37 +377,37 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         // had.
         DaysOfWeek daysOfWeek = recurrence.getDaysOfWeek();
         if (daysOfWeek != null) {
-            if (daysOfWeek.isSet(0)) {
+            if (daysOfWeek.isSet(Common.Schedule.Weekly.MONDAY)) {
                 mMonSelected = true;
                 setTextSelected(mMondayText, true);
             }
 
-            if (daysOfWeek.isSet(1)) {
+            if (daysOfWeek.isSet(Common.Schedule.Weekly.TUESDAY)) {
                 mTueSelected = true;
                 setTextSelected(mTuesdayText, true);
             }
 
-            if (daysOfWeek.isSet(2)) {
+            if (daysOfWeek.isSet(Common.Schedule.Weekly.WEDNESDAY)) {
                 mWedSelected = true;
                 setTextSelected(mWednesdayText, true);
             }
 
-            if (daysOfWeek.isSet(3)) {
+            if (daysOfWeek.isSet(Common.Schedule.Weekly.THURSDAY)) {
                 mThuSelected = true;
                 setTextSelected(mThursdayText, true);
             }
 
-            if (daysOfWeek.isSet(4)) {
+            if (daysOfWeek.isSet(Common.Schedule.Weekly.FRIDAY)) {
                 mFriSelected = true;
                 setTextSelected(mFridayText, true);
             }
 
-            if (daysOfWeek.isSet(5)) {
+            if (daysOfWeek.isSet(Common.Schedule.Weekly.SATURDAY)) {
                 mSatSelected = true;
                 setTextSelected(mSaturdayText, true);
             }
 
-            if (daysOfWeek.isSet(6)) {
+            if (daysOfWeek.isSet(Common.Schedule.Weekly.SUNDAY)) {
                 mSunSelected = true;
                 setTextSelected(mSundayText, true);
             }
@@ -427,37 +427,37 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
             return;
         }
 
-        if (daysOfWeek.isSet(0)) {
+        if (daysOfWeek.isSet(Common.Schedule.Weekly.MONDAY)) {
             mMonSelected = true;
             setTextSelected(mMondayText, true);
         }
 
-        if (daysOfWeek.isSet(1)) {
+        if (daysOfWeek.isSet(Common.Schedule.Weekly.TUESDAY)) {
             mTueSelected = true;
             setTextSelected(mTuesdayText, true);
         }
 
-        if (daysOfWeek.isSet(2)) {
+        if (daysOfWeek.isSet(Common.Schedule.Weekly.WEDNESDAY)) {
             mWedSelected = true;
             setTextSelected(mWednesdayText, true);
         }
 
-        if (daysOfWeek.isSet(3)) {
+        if (daysOfWeek.isSet(Common.Schedule.Weekly.THURSDAY)) {
             mThuSelected = true;
             setTextSelected(mThursdayText, true);
         }
 
-        if (daysOfWeek.isSet(4)) {
+        if (daysOfWeek.isSet(Common.Schedule.Weekly.FRIDAY)) {
             mFriSelected = true;
             setTextSelected(mFridayText, true);
         }
 
-        if (daysOfWeek.isSet(5)) {
+        if (daysOfWeek.isSet(Common.Schedule.Weekly.SATURDAY)) {
             mSatSelected = true;
             setTextSelected(mSaturdayText, true);
         }
 
-        if (daysOfWeek.isSet(6)) {
+        if (daysOfWeek.isSet(Common.Schedule.Weekly.SUNDAY)) {
             mSunSelected = true;
             setTextSelected(mSundayText, true);
         }
