@@ -41,6 +41,7 @@ import com.roxwin.magicsmspro.R;
 
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -210,13 +211,13 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         // with index 0 empty, so Monday is 2 and Sunday is 1.
         DateFormatSymbols dfs = new DateFormatSymbols();
         String[] dayList = dfs.getShortWeekdays();
-        mMondayText.setText(dayList[2]);
-        mTuesdayText.setText(dayList[3]);
-        mWednesdayText.setText(dayList[4]);
-        mThursdayText.setText(dayList[5]);
-        mFridayText.setText(dayList[6]);
-        mSaturdayText.setText(dayList[7]);
-        mSundayText.setText(dayList[1]);
+        mMondayText.setText(dayList[Calendar.MONDAY]);
+        mTuesdayText.setText(dayList[Calendar.TUESDAY]);
+        mWednesdayText.setText(dayList[Calendar.WEDNESDAY]);
+        mThursdayText.setText(dayList[Calendar.THURSDAY]);
+        mFridayText.setText(dayList[Calendar.FRIDAY]);
+        mSaturdayText.setText(dayList[Calendar.SATURDAY]);
+        mSundayText.setText(dayList[Calendar.SUNDAY]);
     }
 
     @OnCheckedChanged(R.id.swEnable)
