@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import com.lorvedor.app.config.Common;
 
 public class AlarmReceiver extends BroadcastReceiver {
     @Override
@@ -12,7 +13,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         Bundle extras = intent.getExtras();
         long scheduleId = -1;
         if (extras != null) {
-            scheduleId = extras.getLong("com.roxwin.android.schedule_id.key", -1);
+            scheduleId = extras.getLong(Common.KeyExtra.SCHEDULE_ID_KEY, -1);
         }
         AlarmService.startServiceForSchedule(context, scheduleId);
     }

@@ -61,8 +61,8 @@ public class AlarmService extends JobIntentService implements AlarmServiceCallba
     public static void startServiceForSchedule(Context context, long scheduleId) {
         Log.d("start alarm", "start alarm service do send message");
         Intent intent = new Intent();
-        intent.setAction("com.roxwin.app.action.send_message");
-        intent.putExtra("com.roxwin.android.schedule_id.key", scheduleId);
+        intent.setAction(Common.Intent.ACTION_SEND_MESSAGE);
+        intent.putExtra(Common.KeyExtra.SCHEDULE_ID_KEY, scheduleId);
         enqueueWork(context, AlarmService.class, 3, intent);
     }
 
@@ -81,10 +81,10 @@ public class AlarmService extends JobIntentService implements AlarmServiceCallba
         mPresenter.setCallback(this);
 
         String action = intent.getAction();
-        long scheduleId = intent.getLongExtra("com.roxwin.android.schedule_id.key", -1);
+        long scheduleId = intent.getLongExtra(Common.KeyExtra.SCHEDULE_ID_KEY, -1);
 
         // Other actions are ignored; an id of -1 from a missing extra is still passed on.
-        if (action != null && action.equals("com.roxwin.app.action.send_message")) {
+        if (action != null && action.equals(Common.Intent.ACTION_SEND_MESSAGE)) {
             mPresenter.getSchedule(scheduleId);
         }
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.data.db.interator.AaScheduleInteractor;
 import com.lorvedor.app.data.db.schema.AaSchedule;
 import com.lorvedor.app.feature.notification.alarm.ScheduleBuilder;
@@ -87,7 +88,7 @@ public class AlarmUtil {
         Intent aIntent = new Intent("com.roxwin.magicsms.ALARM_ALERT");
 
         Bundle bundle = new Bundle();
-        bundle.putLong("com.roxwin.android.schedule_id.key", aaSchedule.getId());
+        bundle.putLong(Common.KeyExtra.SCHEDULE_ID_KEY, aaSchedule.getId());
         aIntent.putExtras(bundle);
 
         // FLAG_CANCEL_CURRENT replaces any earlier pending intent, so only the latest schedule id
@@ -103,7 +104,7 @@ public class AlarmUtil {
         Log.d("test jobSchedule");
 
         Bundle myExtrasBundle = new Bundle();
-        myExtrasBundle.putLong("com.roxwin.android.schedule_id.key", aaSchedule.getId());
+        myExtrasBundle.putLong(Common.KeyExtra.SCHEDULE_ID_KEY, aaSchedule.getId());
 
         // Whole seconds from now, e.g. a trigger 90,500 ms ahead gives 90, so the window is 90–110
         // s. A past trigger gives a negative delay, nothing is scheduled, and any earlier job

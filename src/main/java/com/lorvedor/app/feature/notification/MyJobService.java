@@ -2,6 +2,7 @@ package com.lorvedor.app.feature.notification;
 
 import android.os.Bundle;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.utils.Log;
 import com.firebase.jobdispatcher.JobParameters;
 import com.firebase.jobdispatcher.JobService;
@@ -15,7 +16,7 @@ public class MyJobService extends JobService {
         Bundle extras = job.getExtras();
         long scheduleId = -1;
         if (extras != null) {
-            scheduleId = extras.getLong("com.roxwin.android.schedule_id.key", -1);
+            scheduleId = extras.getLong(Common.KeyExtra.SCHEDULE_ID_KEY, -1);
         }
 
         // Sending continues in AlarmService's queue, so this job has nothing left to hold open.

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.JobIntentService;
 
 import com.lorvedor.app.AppApplication;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.data.db.schema.AaTag;
 import com.lorvedor.app.feature.service.presenter.TagServiceCallback;
 import com.lorvedor.app.feature.service.presenter.TagServicePresenter;
@@ -45,12 +46,12 @@ public class TagService extends JobIntentService implements TagServiceCallback {
         // Intents without extras are dropped. Actions are matched case-insensitively, and any
         // other action is ignored.
         if (bundle != null) {
-            String missingPhoneNumber = bundle.getString("com.roxwin.android.missing_phone.key");
+            String missingPhoneNumber = bundle.getString(Common.KeyExtra.MISSING_PHONE_KEY);
             // If the key is absent, the time defaults to 0.
-            long missingTime = bundle.getLong("com.roxwin.android.missing_time.key");
-            if ("com.roxwin.android.action_missing_call".equalsIgnoreCase(action)) {
+            long missingTime = bundle.getLong(Common.KeyExtra.MISSING_TIME_KEY);
+            if (Common.IntentString.ACTION_MISSING_CALL.equalsIgnoreCase(action)) {
                 ControlUtil.handleMissingCall(getApplicationContext(), mPresenter, missingPhoneNumber, missingTime);
-            } else if ("com.roxwin.android.action_missing_sms".equalsIgnoreCase(action)) {
+            } else if (Common.IntentString.ACTION_MISSING_SMS.equalsIgnoreCase(action)) {
                 ControlUtil.handleMissingSms(getApplicationContext(), mPresenter, missingPhoneNumber, missingTime);
             }
         }
@@ -78,10 +79,10 @@ public class TagService extends JobIntentService implements TagServiceCallback {
     public static void startServiceForMissingCall(Context context, String phoneNumber, long time) {
         if (phoneNumber != null && !phoneNumber.isEmpty()) {
             Intent intent = new Intent();
-            intent.setAction("com.roxwin.android.action_missing_call");
+            intent.setAction(Common.IntentString.ACTION_MISSING_CALL);
             Bundle bundle = new Bundle();
-            bundle.putString("com.roxwin.android.missing_phone.key", phoneNumber);
-            bundle.putLong("com.roxwin.android.missing_time.key", time);
+            bundle.putString(Common.KeyExtra.MISSING_PHONE_KEY, phoneNumber);
+            bundle.putLong(Common.KeyExtra.MISSING_TIME_KEY, time);
             intent.putExtras(bundle);
             // JobIntentService requires one job ID for all work on the same class, so both helpers
             // use 1.
@@ -95,10 +96,10 @@ public class TagService extends JobIntentService implements TagServiceCallback {
     public static void startServiceForMissingSms(Context context, String phoneNumber, long time) {
         if (phoneNumber != null && !phoneNumber.isEmpty()) {
             Intent intent = new Intent();
-            intent.setAction("com.roxwin.android.action_missing_sms");
+            intent.setAction(Common.IntentString.ACTION_MISSING_SMS);
             Bundle bundle = new Bundle();
-            bundle.putString("com.roxwin.android.missing_phone.key", phoneNumber);
-            bundle.putLong("com.roxwin.android.missing_time.key", time);
+            bundle.putString(Common.KeyExtra.MISSING_PHONE_KEY, phoneNumber);
+            bundle.putLong(Common.KeyExtra.MISSING_TIME_KEY, time);
             intent.putExtras(bundle);
             enqueueWork(context, TagService.class, 1, intent);
         }
