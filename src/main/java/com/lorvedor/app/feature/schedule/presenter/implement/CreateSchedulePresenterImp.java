@@ -178,7 +178,7 @@ public class CreateSchedulePresenterImp implements CreateSchedulePresenter {
     @Override
     public void processBundle(Bundle extras) {
         if (extras != null) {
-            mScheduleModel = (ScheduleModel) extras.getSerializable("com.roxwin.android.schedule.key");
+            mScheduleModel = (ScheduleModel) extras.getSerializable(Common.KeyExtra.SCHEDULE_KEY);
         }
         // If extras hold no schedule, any schedule from an earlier call is kept and the mode stays
         // EDIT.

@@ -3,6 +3,7 @@ package com.lorvedor.app.feature.schedule.presenter.implement;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.schedule.presenter.PickGroupPresenter;
 import com.lorvedor.app.feature.schedule.presenter.view.PickGroupView;
 import com.lorvedor.app.model.group.GroupModel;
@@ -45,8 +46,8 @@ public class PickGroupPresenterImp implements PickGroupPresenter {
         if (extras != null) {
             // Both lists come deserialized from the Bundle, so they are distinct instances and are
             // matched by id, not equality.
-            mItems = (List<GroupModel>) extras.getSerializable("com.roxwin.android.group_list.key");
-            mSelected = (List<GroupModel>) extras.getSerializable("com.roxwin.android.group.key");
+            mItems = (List<GroupModel>) extras.getSerializable(Common.KeyExtra.GROUP_LIST_KEY);
+            mSelected = (List<GroupModel>) extras.getSerializable(Common.KeyExtra.GROUP_KEY);
         }
         mView.renderTitle(mView.getContext().getString(R.string.list_group));
         // Replaced with an empty list so getSelected can always iterate.

@@ -63,8 +63,8 @@ public class RecurrencePresenterImp implements RecurrencePresenter {
     public void getExtras(Bundle extras) {
         // Extras must be non-null. Without a recurrence entry the schedule entry is required, as
         // its time sets the default day.
-        mScheduleModel = (ScheduleModel) extras.getSerializable("com.roxwin.android.schedule.key");
-        mRecurrenceModel = (RecurrenceModel) extras.getSerializable("com.roxwin.android.recurrence.key");
+        mScheduleModel = (ScheduleModel) extras.getSerializable(Common.KeyExtra.SCHEDULE_KEY);
+        mRecurrenceModel = (RecurrenceModel) extras.getSerializable(Common.KeyExtra.RECURRENCE_KEY);
 
         if (mRecurrenceModel != null) {
             mDaysOfWeek = mRecurrenceModel.getDaysOfWeek();

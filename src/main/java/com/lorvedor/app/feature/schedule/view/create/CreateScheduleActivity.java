@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AlertDialog;
 
 import com.lorvedor.app.base.activity.BaseActivity;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.internal.di.HasComponent;
 import com.lorvedor.app.internal.di.component.DaggerTagComponent;
 import com.lorvedor.app.internal.di.component.TagComponent;
@@ -45,7 +46,7 @@ public class CreateScheduleActivity extends   BaseActivity implements HasCompone
     public static Intent getCallingIntent(Context context, ScheduleModel scheduleModel) {
         Intent intent = new Intent(context, CreateScheduleActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("com.roxwin.android.schedule.key", scheduleModel);
+        bundle.putSerializable(Common.KeyExtra.SCHEDULE_KEY, scheduleModel);
         intent.putExtras(bundle);
         return intent;
     }
@@ -57,7 +58,7 @@ public class CreateScheduleActivity extends   BaseActivity implements HasCompone
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // A missing bundle or extra leaves scheduleModel null, which selects create mode.
-            scheduleModel = (ScheduleModel) bundle.getSerializable("com.roxwin.android.schedule.key");
+            scheduleModel = (ScheduleModel) bundle.getSerializable(Common.KeyExtra.SCHEDULE_KEY);
         }
         if (scheduleModel == null) {
             setActionBarTitle(getString(R.string.new_scheduled_message));
@@ -127,7 +128,7 @@ public class CreateScheduleActivity extends   BaseActivity implements HasCompone
             ScheduleModel scheduleModel = null;
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
-                scheduleModel = (ScheduleModel) bundle.getSerializable("com.roxwin.android.schedule.key");
+                scheduleModel = (ScheduleModel) bundle.getSerializable(Common.KeyExtra.SCHEDULE_KEY);
             }
             // An empty contact list counts as not loaded, so it starts the query again rather than
             // showing the fragment.

@@ -116,7 +116,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         final Bundle args = new Bundle();
         // The model is stored serialized under this key in the arguments that later go to
         // processBundle. A null model is stored as null.
-        args.putSerializable("com.roxwin.android.schedule.key", scheduleModel);
+        args.putSerializable(Common.KeyExtra.SCHEDULE_KEY, scheduleModel);
         fragment.setArguments(args);
 
         return fragment;
@@ -195,7 +195,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
                     final Bundle extra = data.getExtras();
                     if (extra != null) {
                         mRecurrence = (RecurrenceModel)
-                                extra.getSerializable("com.roxwin.android.recurrence.key");
+                                extra.getSerializable(Common.KeyExtra.RECURRENCE_KEY);
                         // A missing recurrence in the reply shows the off text.
                         setRecurrenceText(mRecurrence != null && mRecurrence.isRepeat());
                     }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorvedor.app.base.dialog.BaseDialogFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.event.schedule.SelectScheduleGroupEvent;
 import com.lorvedor.app.feature.profile.view.group.create.CreateGroupActivity;
 import com.lorvedor.app.feature.schedule.presenter.PickGroupPresenter;
@@ -48,8 +49,8 @@ public class ScheduleGroupDialogFragment extends BaseDialogFragment implements P
         ScheduleGroupDialogFragment fragment = new ScheduleGroupDialogFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putSerializable("com.roxwin.android.group_list.key", (Serializable) groupModels);
-        bundle.putSerializable("com.roxwin.android.group.key", (Serializable) groupSelected);
+        bundle.putSerializable(Common.KeyExtra.GROUP_LIST_KEY, (Serializable) groupModels);
+        bundle.putSerializable(Common.KeyExtra.GROUP_KEY, (Serializable) groupSelected);
         fragment.setArguments(bundle);
 
         return fragment;

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.lorvedor.app.base.activity.BaseActivity;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.internal.di.HasComponent;
 import com.lorvedor.app.internal.di.component.DaggerTagComponent;
 import com.lorvedor.app.internal.di.component.TagComponent;
@@ -24,8 +25,8 @@ public class RecurrenceActivity extends BaseActivity implements HasComponent<Tag
         Bundle args = new Bundle();
         // These two keys are read back in onCreate and repeated in RecurrenceFragment, so a change
         // must be made in every place.
-        args.putSerializable("com.roxwin.android.schedule.key", schedule);
-        args.putSerializable("com.roxwin.android.recurrence.key", recurrence);
+        args.putSerializable(Common.KeyExtra.SCHEDULE_KEY, schedule);
+        args.putSerializable(Common.KeyExtra.RECURRENCE_KEY, recurrence);
         intent.putExtras(args);
 
         return intent;
@@ -40,8 +41,8 @@ public class RecurrenceActivity extends BaseActivity implements HasComponent<Tag
         // Without extras no fragment is added and the container stays empty. After recreation the
         // restored fragment is already in the container.
         if (data != null && savedInstanceState == null) {
-            RecurrenceModel recurrence = (RecurrenceModel) data.getSerializable("com.roxwin.android.recurrence.key");
-            ScheduleModel schedule = (ScheduleModel) data.getSerializable("com.roxwin.android.schedule.key");
+            RecurrenceModel recurrence = (RecurrenceModel) data.getSerializable(Common.KeyExtra.RECURRENCE_KEY);
+            ScheduleModel schedule = (ScheduleModel) data.getSerializable(Common.KeyExtra.SCHEDULE_KEY);
             openRecurrenceFragment(schedule, recurrence);
         }
     }

@@ -89,8 +89,8 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         RecurrenceFragment fragment = new RecurrenceFragment();
         Bundle args = new Bundle();
         // These keys match the ones RecurrenceActivity uses for its intent extras.
-        args.putSerializable("com.roxwin.android.schedule.key", schedule);
-        args.putSerializable("com.roxwin.android.recurrence.key", model);
+        args.putSerializable(Common.KeyExtra.SCHEDULE_KEY, schedule);
+        args.putSerializable(Common.KeyExtra.RECURRENCE_KEY, model);
         fragment.setArguments(args);
 
         return fragment;
@@ -593,7 +593,7 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
         // schedule is not returned.
         Intent data = new Intent();
         Bundle args = new Bundle();
-        args.putSerializable("com.roxwin.android.recurrence.key", recurrence);
+        args.putSerializable(Common.KeyExtra.RECURRENCE_KEY, recurrence);
         data.putExtras(args);
         getActivity().setResult(Activity.RESULT_OK, data);
         getActivity().finish();
