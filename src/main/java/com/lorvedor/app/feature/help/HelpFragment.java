@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.model.help.HelpModel;
 import com.roxwin.magicsmspro.R;
 
@@ -31,7 +32,7 @@ public class HelpFragment extends BaseFragment {
         HelpFragment fragment = new HelpFragment();
         Bundle args = new Bundle();
         // The model goes in as Serializable; initDefaultData reads it back with this same key.
-        args.putSerializable("com.roxwin.android.help.key", model);
+        args.putSerializable(Common.KeyExtra.HELP_KEY, model);
         fragment.setArguments(args);
         return fragment;
     }
@@ -63,7 +64,7 @@ public class HelpFragment extends BaseFragment {
     @Override
     protected void initDefaultData() {
         super.initDefaultData();
-        HelpModel model = (HelpModel) getArguments().getSerializable("com.roxwin.android.help.key");
+        HelpModel model = (HelpModel) getArguments().getSerializable(Common.KeyExtra.HELP_KEY);
         // With no model, the views keep their layout text and the start button keeps its layout
         // visibility.
         if (model != null) {

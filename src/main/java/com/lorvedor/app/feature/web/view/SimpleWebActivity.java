@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentTransaction;
 
 import com.lorvedor.app.base.activity.BaseActivity;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.internal.di.HasComponent;
 import com.lorvedor.app.internal.di.component.AboutComponent;
 import com.lorvedor.app.internal.di.component.DaggerAboutComponent;
@@ -26,8 +27,8 @@ public class SimpleWebActivity extends BaseActivity implements HasComponent<Abou
   public static Intent getCallingIntent(Context context, String url, String title) {
     Intent callingIntent = new Intent(context, SimpleWebActivity.class);
     Bundle data = new Bundle();
-    data.putString("com.roxwin.app.url", url);
-    data.putString("com.roxwin.android.title.key", title);
+    data.putString(Common.KeyExtra.URL, url);
+    data.putString(Common.KeyExtra.TITLE_KEY, title);
     callingIntent.putExtras(data);
     return callingIntent;
   }
@@ -38,8 +39,8 @@ public class SimpleWebActivity extends BaseActivity implements HasComponent<Abou
     // Without extras no fragment is added and the container stays empty, but the screen view is
     // still logged. After recreation the restored fragment is already in the container.
     if (bundle != null && savedInstanceState == null) {
-      String url = bundle.getString("com.roxwin.app.url");
-      String title = bundle.getString("com.roxwin.android.title.key");
+      String url = bundle.getString(Common.KeyExtra.URL);
+      String title = bundle.getString(Common.KeyExtra.TITLE_KEY);
       showSimpleWebFragment(url, title);
     }
     AnalyticsUtil.getInstance(this).logEventViewScreen("web");

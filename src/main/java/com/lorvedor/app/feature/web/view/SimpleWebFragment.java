@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.web.presenter.SimpleWebPresenter;
 import com.lorvedor.app.feature.web.presenter.view.SimpleWebView;
 import com.lorvedor.app.internal.di.component.AboutComponent;
@@ -36,8 +37,8 @@ public class SimpleWebFragment extends BaseFragment implements SimpleWebView {
     public static SimpleWebFragment newInstance(String url, String title) {
         SimpleWebFragment fragment = new SimpleWebFragment();
         Bundle args = new Bundle();
-        args.putString("com.roxwin.app.url", url);
-        args.putString("com.roxwin.android.title.key", title);
+        args.putString(Common.KeyExtra.URL, url);
+        args.putString(Common.KeyExtra.TITLE_KEY, title);
         fragment.setArguments(args);
         return fragment;
     }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.internal.di.component.AppComponent;
 import com.lorvedor.app.model.MoreModel;
 import com.lorvedor.app.utils.AnalyticsUtil;
@@ -43,7 +44,7 @@ public class MoreFullFragment extends BaseFragment {
     public static MoreFullFragment newInstance(MoreModel product) {
         MoreFullFragment fragment = new MoreFullFragment();
         Bundle argument = new Bundle();
-        argument.putSerializable("com.roxwin.app.more", product);
+        argument.putSerializable(Common.KeyExtra.MORE_KEY, product);
         fragment.setArguments(argument);
         return fragment;
     }
@@ -79,7 +80,7 @@ public class MoreFullFragment extends BaseFragment {
         // If there are no arguments or no model, the views keep their layout defaults.
         Bundle bundle = getArguments();
         if (bundle != null) {
-            mMoreModel = (MoreModel) bundle.getSerializable("com.roxwin.app.more");
+            mMoreModel = (MoreModel) bundle.getSerializable(Common.KeyExtra.MORE_KEY);
         }
 
         if (mMoreModel == null) {

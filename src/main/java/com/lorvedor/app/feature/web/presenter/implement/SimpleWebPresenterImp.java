@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.web.presenter.SimpleWebPresenter;
 import com.lorvedor.app.feature.web.presenter.view.SimpleWebView;
 import com.lorvedor.app.utils.NetworkUtils;
@@ -36,8 +37,8 @@ public class SimpleWebPresenterImp implements SimpleWebPresenter {
    * match SimpleWebActivity.getCallingIntent, and a null bundle throws.
    */
   @Override public void getDataFromBundle(Bundle data) {
-    mUrl = data.getString("com.roxwin.app.url");
-    mTitle = data.getString("com.roxwin.android.title.key");
+    mUrl = data.getString(Common.KeyExtra.URL);
+    mTitle = data.getString(Common.KeyExtra.TITLE_KEY);
     // A missing or empty title leaves the view's title as it was.
     if (!TextUtils.isEmpty(mTitle)) {
       mView.showTitle(mTitle);
