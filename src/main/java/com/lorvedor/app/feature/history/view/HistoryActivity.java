@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentTransaction;
 
 import com.lorvedor.app.base.activity.BaseActivity;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.internal.di.HasComponent;
 import com.lorvedor.app.internal.di.component.DaggerTagComponent;
 import com.lorvedor.app.internal.di.component.TagComponent;
@@ -39,7 +40,7 @@ public class HistoryActivity extends BaseActivity implements HasComponent<TagCom
         if (savedInstanceState == null) {
             showHistoryFragment();
         }
-        AnalyticsUtil.getInstance(this).logEventViewScreen("History Screen");
+        AnalyticsUtil.getInstance(this).logEventViewScreen(Common.LogEvent.HISTORY);
     }
 
     @Override

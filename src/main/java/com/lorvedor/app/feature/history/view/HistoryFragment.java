@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.history.presenter.HistoryPresenter;
 import com.lorvedor.app.feature.history.presenter.view.HistoryView;
 import com.lorvedor.app.internal.di.component.TagComponent;
@@ -107,7 +108,7 @@ public class HistoryFragment extends BaseFragment implements HistoryView {
             renderHistoryView(null);
         } else {
             mPresenter.loadHistory();
-            AnalyticsUtil.getInstance(getActivity()).logEventViewScreen("History Screen");
+            AnalyticsUtil.getInstance(getActivity()).logEventViewScreen(Common.LogEvent.HISTORY);
         }
     }
 

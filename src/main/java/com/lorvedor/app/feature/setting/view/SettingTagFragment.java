@@ -36,6 +36,7 @@ import butterknife.OnClick;
 
 import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.setting.presenter.SettingPresenter;
 import com.lorvedor.app.feature.setting.presenter.view.SettingView;
 import com.lorvedor.app.internal.di.component.AppComponent;
@@ -186,7 +187,7 @@ public class SettingTagFragment extends BaseFragment implements SettingView {
         }
         mPresenter.getSetting();
 
-        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen("Setting Screen");
+        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen(Common.LogEvent.SETTING);
 
         renderGmailStatus();
         renderShortLongDigits();

@@ -43,7 +43,7 @@ public class SimpleWebActivity extends BaseActivity implements HasComponent<Abou
       String title = bundle.getString(Common.KeyExtra.TITLE_KEY);
       showSimpleWebFragment(url, title);
     }
-    AnalyticsUtil.getInstance(this).logEventViewScreen("web");
+    AnalyticsUtil.getInstance(this).logEventViewScreen(Common.LogEvent.WEB);
   }
 
 

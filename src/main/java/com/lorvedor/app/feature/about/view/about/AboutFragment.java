@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.about.view.opensoure.OpenSourceActivity;
 import com.lorvedor.app.feature.web.view.SimpleWebActivity;
 import com.lorvedor.app.utils.AnalyticsUtil;
@@ -30,7 +31,7 @@ public class AboutFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen("About Screen");
+        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen(Common.LogEvent.ABOUT);
     }
 
     @Override

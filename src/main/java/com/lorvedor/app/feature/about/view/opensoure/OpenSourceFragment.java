@@ -6,6 +6,7 @@ import butterknife.BindView;
 
 import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.about.view.adapter.OpenSourceApdater;
 import com.lorvedor.app.utils.AnalyticsUtil;
 import com.roxwin.magicsmspro.R;
@@ -44,7 +45,7 @@ public class OpenSourceFragment extends BaseFragment {
     @Override
     protected void initDefaultData() {
         super.initDefaultData();
-        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen("Open Source Screen");
+        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen(Common.LogEvent.OPEN_SOURCE);
     }
 
     @Override

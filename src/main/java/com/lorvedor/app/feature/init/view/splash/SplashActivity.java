@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.lorvedor.app.BuildConfig;
 import com.lorvedor.app.base.activity.BaseActivity;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.internal.di.HasComponent;
 import com.lorvedor.app.internal.di.component.AppComponent;
 import com.lorvedor.app.internal.di.component.DaggerAppComponent;
@@ -28,7 +29,7 @@ public class SplashActivity extends BaseActivity implements HasComponent<AppComp
         if (savedInstanceState == null) {
             initDefaultUI();
         }
-        AnalyticsUtil.getInstance(this).logEventViewScreen("splash");
+        AnalyticsUtil.getInstance(this).logEventViewScreen(Common.LogEvent.SPLASH);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.lorvedor.app.base.activity.BaseActivity;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.internal.di.HasComponent;
 import com.lorvedor.app.internal.di.component.DaggerMoreComponent;
 import com.lorvedor.app.internal.di.component.MoreComponent;
@@ -35,7 +36,7 @@ public class MoreActivity extends BaseActivity implements HasComponent<MoreCompo
             addFragmentToBackStack(R.id.fragment_container, new MoreFragment(), MoreFragment.class.getName());
         }
 
-        AnalyticsUtil.getInstance(this).logEventViewScreen("more_app");
+        AnalyticsUtil.getInstance(this).logEventViewScreen(Common.LogEvent.MORE_APP);
     }
 
     @Override

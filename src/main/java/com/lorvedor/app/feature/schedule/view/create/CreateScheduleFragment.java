@@ -143,7 +143,7 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
         mPresenter.loadGroupAndContacts();
 
         // Log view screen event
-        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen("Create Schedule Screen");
+        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen(Common.LogEvent.CREATE_SCHEDULE);
     }
 
     @Override

@@ -155,7 +155,7 @@ public class RecurrenceFragment extends BaseFragment implements RecurrenceView {
 
         // Hands the arguments built in newInstance to the presenter.
         mPresenter.getExtras(getArguments());
-        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen("Select Recurrence Of Schedule Screen");
+        AnalyticsUtil.getInstance(getActivity()).logEventViewScreen(Common.LogEvent.SELECT_RECURRENCE);
     }
 
     @Override

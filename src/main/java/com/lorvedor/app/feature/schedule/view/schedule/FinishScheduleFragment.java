@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.lorvedor.app.base.Presenter;
 import com.lorvedor.app.base.dialog.ConfirmDialog;
 import com.lorvedor.app.base.fragment.BaseFragment;
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.feature.schedule.presenter.SchedulePresenter;
 import com.lorvedor.app.feature.schedule.presenter.view.ScheduleView;
 import com.lorvedor.app.feature.schedule.view.adapter.ScheduleAdapter;
@@ -93,7 +94,7 @@ public class FinishScheduleFragment extends BaseFragment
     mRecyclerView.addItemDecoration(
         new SimpleDividerItemDecoration(getResources(), R.drawable.recycler_divider));
 
-    AnalyticsUtil.getInstance(getActivity()).logEventViewScreen("InActive Schedule Screen");
+    AnalyticsUtil.getInstance(getActivity()).logEventViewScreen(Common.LogEvent.INACTIVE_SCHEDULE);
 
   }
 
