@@ -560,7 +560,7 @@ public class SettingTagFragment extends BaseFragment implements SettingView {
             mSimCardList.clear();
         }
         //Dual sim only from then
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (EasyPermissions.hasPermissions(getBaseActivity(), Manifest.permission.READ_PHONE_STATE)) {
                 checkContainSimList(context);
             } else {
@@ -617,7 +617,7 @@ public class SettingTagFragment extends BaseFragment implements SettingView {
                 // Re-reads the SIM list only on a grant, and an empty result array changes
                 // nothing. The version check is repeated because checkContainSimList needs API 22.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT >= 22) checkContainSimList(getBaseActivity());
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) checkContainSimList(getBaseActivity());
                 }
                 break;
             default:
