@@ -499,7 +499,7 @@ public class SettingTagFragment extends BaseFragment implements SettingView {
      * being unchecked and the one being checked. The value stored is the subscription id, not the
      * slot number. With no SIM read (no phone permission or no active SIM) nothing is stored.
      */
-    CompoundButton.OnCheckedChangeListener mOnCheckedChange2Listener = (buttonView, isChecked) -> {
+    CompoundButton.OnCheckedChangeListener mOnSimCheckedChangeListener = (buttonView, isChecked) -> {
         if (isChecked && !mSimCardList.isEmpty()) {
             int sim = mSimCardList.get(0);
             switch (buttonView.getId()) {
@@ -574,8 +574,8 @@ public class SettingTagFragment extends BaseFragment implements SettingView {
         // Attached after the initial checked state is set, so that state is not stored as a user
         // choice. When checkContainSimList later runs from onRequestPermissionsResult, these
         // listeners are already in place, and its setChecked calls store the id.
-        mSim1Button.setOnCheckedChangeListener(mOnCheckedChange2Listener);
-        mSim2Button.setOnCheckedChangeListener(mOnCheckedChange2Listener);
+        mSim1Button.setOnCheckedChangeListener(mOnSimCheckedChangeListener);
+        mSim2Button.setOnCheckedChangeListener(mOnSimCheckedChangeListener);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP_MR1)
