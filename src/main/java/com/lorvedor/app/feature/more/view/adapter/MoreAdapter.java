@@ -79,7 +79,7 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.ViewHolder> {
     };
 
     public interface Callback {
-        void onItemClick(MoreModel lesson);
+        void onItemClick(MoreModel moreModel);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
