@@ -22,8 +22,7 @@ public class HelpActivity extends BaseActivity {
     ViewPager mPager;
 
     public static Intent getCallingIntent(Context context) {
-        Intent callingIntent = new Intent(context, HelpActivity.class);
-        return callingIntent;
+        return new Intent(context, HelpActivity.class);
     }
 
     @Override

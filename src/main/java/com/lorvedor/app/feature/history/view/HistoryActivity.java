@@ -28,8 +28,7 @@ public class HistoryActivity extends BaseActivity implements HasComponent<TagCom
      * No extras are needed to open this screen.
      */
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, HistoryActivity.class);
-        return intent;
+        return new Intent(context, HistoryActivity.class);
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.roxwin.magicsmspro.R;
 public class AboutActivity extends BaseActivity {
 
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, AboutActivity.class);
-        return intent;
+        return new Intent(context, AboutActivity.class);
     }
 
     @Override

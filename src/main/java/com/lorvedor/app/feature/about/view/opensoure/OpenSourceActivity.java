@@ -16,8 +16,7 @@ import com.roxwin.magicsmspro.R;
 public class OpenSourceActivity extends BaseActivity {
 
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, OpenSourceActivity.class);
-        return intent;
+        return new Intent(context, OpenSourceActivity.class);
     }
 
     @Override

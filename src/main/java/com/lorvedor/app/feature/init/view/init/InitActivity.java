@@ -15,8 +15,7 @@ public class InitActivity extends BaseActivity {
      * A plain intent with no extras, since InitFragment reads no arguments.
      */
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, InitActivity.class);
-        return intent;
+        return new Intent(context, InitActivity.class);
     }
 
     @Override

@@ -26,8 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class ScheduleActivity extends BaseActivity implements HasComponent<TagComponent>, TabLayout.OnTabSelectedListener {
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, ScheduleActivity.class);
-        return intent;
+        return new Intent(context, ScheduleActivity.class);
     }
 
     @BindView(R.id.view_pager)
