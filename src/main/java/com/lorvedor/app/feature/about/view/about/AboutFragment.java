@@ -59,7 +59,7 @@ public class AboutFragment extends BaseFragment {
         super.initDefaultData();
         // The version is a literal repeated in the feedback email body, so a version change must
         // update both places.
-        tvVersion.setText("Version: " + String.valueOf("1.1.3"));
+        tvVersion.setText("Version: " + "1.1.3");
     }
 
     @OnClick(R.id.tvEmail)
