@@ -152,44 +152,44 @@ public class TagModelDataMapper {
      * not skipped: they become null entries, so the result keeps the input's size and order.
      */
     public List<ContactBiz> transformContactModel(List<ContactModel> models) {
-        List<ContactBiz> biz = null;
+        List<ContactBiz> contactBizs = null;
         if (models == null) {
             return null;
         } else {
-            biz = new ArrayList<ContactBiz>();
+            contactBizs = new ArrayList<ContactBiz>();
             for (ContactModel model : models) {
-                ContactBiz group = transform(model);
-                biz.add(group);
+                ContactBiz contactBiz = transform(model);
+                contactBizs.add(contactBiz);
             }
         }
-        return biz;
+        return contactBizs;
     }
 
     /**
      * Same contract as transformContactModel, in the other direction. It keeps null entries and
      * order, and returns null only for a null list.
      */
-    public List<ContactModel> transformJmContact(List<ContactBiz> model) {
-        List<ContactModel> biz = null;
-        if (model == null) {
+    public List<ContactModel> transformJmContact(List<ContactBiz> contactBizs) {
+        List<ContactModel> contactModels = null;
+        if (contactBizs == null) {
             return null;
         } else {
-            biz = new ArrayList<ContactModel>();
-            for (ContactBiz group : model) {
-                ContactModel co = transform(group);
-                biz.add(co);
+            contactModels = new ArrayList<ContactModel>();
+            for (ContactBiz contactBiz : contactBizs) {
+                ContactModel contactModel = transform(contactBiz);
+                contactModels.add(contactModel);
             }
         }
-        return biz;
+        return contactModels;
     }
 
     /**
      * This list mapper has no null check, so the list must not be null or a NullPointerException
      * is thrown. Null elements still become null entries.
      */
-    public List<TagModel> transform(List<TagBiz> model) {
+    public List<TagModel> transform(List<TagBiz> tagBizs) {
         List<TagModel> tagModels = new ArrayList<TagModel>();
-        for (TagBiz tagBiz : model) {
+        for (TagBiz tagBiz : tagBizs) {
             TagModel tagModel = transform(tagBiz);
             tagModels.add(tagModel);
         }
@@ -201,18 +201,18 @@ public class TagModelDataMapper {
      * the total number of contacts across all groups.
      */
     public List<GroupModel> transformGroupModel(List<GroupBiz> models) {
-        List<GroupModel> biz = null;
+        List<GroupModel> groupModels = null;
         if (models == null) {
             return null;
         } else {
-            biz = new ArrayList<GroupModel>();
+            groupModels = new ArrayList<GroupModel>();
             for (GroupBiz group : models) {
 
-                GroupModel co = transform(group);
-                biz.add(co);
+                GroupModel groupModel = transform(group);
+                groupModels.add(groupModel);
             }
         }
-        return biz;
+        return groupModels;
     }
 
     public HistoryModel transform(HistoryBiz historyBiz) {
