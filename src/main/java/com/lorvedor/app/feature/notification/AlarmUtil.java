@@ -154,18 +154,18 @@ public class AlarmUtil {
         final List<AaSchedule> aaSchedules = AaScheduleInteractor.getAllEnabled();
 
         if (aaSchedules != null && !aaSchedules.isEmpty()) {
-            for (AaSchedule temp : aaSchedules) {
-                if (temp.repeated == 1) {
-                    temp.time = calculateAlarm(temp);
-                    temp.save();
-                } else if (temp.time < now) {
-                    enableAlarmInternal(temp.getId(), false);
+            for (AaSchedule schedule : aaSchedules) {
+                if (schedule.repeated == 1) {
+                    schedule.time = calculateAlarm(schedule);
+                    schedule.save();
+                } else if (schedule.time < now) {
+                    enableAlarmInternal(schedule.getId(), false);
                     continue;
                 }
 
-                if (temp.time < minTime) {
-                    minTime = temp.time;
-                    result = temp;
+                if (schedule.time < minTime) {
+                    minTime = schedule.time;
+                    result = schedule;
                 }
             }
         }
@@ -192,9 +192,9 @@ public class AlarmUtil {
         final long now = System.currentTimeMillis();
 
         if (aaSchedules != null && !aaSchedules.isEmpty()) {
-            for (AaSchedule temp : aaSchedules) {
-                if (temp.repeated == 0 && temp.time < now) {
-                    enableAlarmInternal(temp.getId(), false);
+            for (AaSchedule schedule : aaSchedules) {
+                if (schedule.repeated == 0 && schedule.time < now) {
+                    enableAlarmInternal(schedule.getId(), false);
                 }
             }
         }
