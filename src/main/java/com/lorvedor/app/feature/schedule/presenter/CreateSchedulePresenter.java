@@ -32,7 +32,7 @@ public interface CreateSchedulePresenter extends Presenter<CreateScheduleView> {
 
     void removeGroup(GroupModel groupModel);
 
-    void doAction(ScheduleModel schedule, Set<String> contactsSelected, Set<String> groupSelected);
+    void doAction(ScheduleModel scheduleModel, Set<String> contactIds, Set<String> groupIds);
 
     void processBundle(Bundle bundle);
 }
