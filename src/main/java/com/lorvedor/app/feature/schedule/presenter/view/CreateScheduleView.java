@@ -41,7 +41,7 @@ public interface CreateScheduleView extends LoadDataView {
 
     void showTime(final String time);
 
-    void renderDefaultContact(List<ChipInterface> defaultContactModels);
+    void renderDefaultContact(List<ChipInterface> chips);
 
     void showErrorEmptyContact();
 

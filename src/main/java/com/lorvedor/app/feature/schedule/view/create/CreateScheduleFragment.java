@@ -399,11 +399,11 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
     }
 
     @Override
-    public void renderDefaultContact(List<ChipInterface> contactModels) {
+    public void renderDefaultContact(List<ChipInterface> chips) {
         List<ChipInterface> list = new ArrayList<>();
-        if(contactModels != null){
+        if(chips != null){
             // The passed list is used as is, not copied.
-            list = contactModels;
+            list = chips;
         }
         chipsInput.setFilterableList(list);
     }
