@@ -586,8 +586,8 @@ public class CreateScheduleFragment extends BaseFragment implements CreateSchedu
             scheduleModel.setFrom("");
             scheduleModel.setTo("");
             scheduleModel.setSubject("");
-            List<ChipInterface> lst = chipsInput.getSelectedChipList();
-            for(ChipInterface chip : lst){
+            List<ChipInterface> selectedChips = chipsInput.getSelectedChipList();
+            for(ChipInterface chip : selectedChips){
                 if(chip instanceof ContactModel){
                     ContactModel contact = (ContactModel) chip;
                     contactIds.add(contact.getId());
