@@ -259,14 +259,13 @@ public class TagModule {
     }
 
     /**
-     * The parameter name's spelling has no effect; only the createGroupUseCase key selects the
-     * binding.
+     * Only the createGroupUseCase key selects the binding.
      */
     @Provides
     CreateGroupPresenter provideCreateGroupPresenter(@Named("createGroupUseCase")
-                                                         BaseUseCase createGroupUesCase,
+                                                         BaseUseCase createGroupUseCase,
                                                      TagModelDataMapper tagModelDataMapper) {
-        return new CreateGroupPresenterImp(createGroupUesCase, tagModelDataMapper);
+        return new CreateGroupPresenterImp(createGroupUseCase, tagModelDataMapper);
     }
 
     @Provides
@@ -324,8 +323,7 @@ public class TagModule {
     }
 
     /**
-     * Combines three keys also used by other presenters. The parameter getTagDriveUSeCase still
-     * resolves through its getTagDriveUseCase key.
+     * Combines three keys also used by other presenters.
      */
     @Provides
     ProfileDrivePresenter provideProfileDrivePresenter(@Named("createTagUseCase")
@@ -333,9 +331,9 @@ public class TagModule {
                                                        @Named("getListGroupUseCase")
                                                            BaseUseCase getListGroupUseCase,
                                                        @Named("getTagDriveUseCase")
-                                                           BaseUseCase getTagDriveUSeCase,
+                                                           BaseUseCase getTagDriveUseCase,
                                                        TagModelDataMapper tagModelDataMapper) {
         return new ProfileDrivePresenterImp(createTagUseCase, getListGroupUseCase,
-                getTagDriveUSeCase, tagModelDataMapper);
+                getTagDriveUseCase, tagModelDataMapper);
     }
 }

@@ -16,18 +16,18 @@ public final class TagModule_ProvideCreateGroupPresenterFactory
     implements Factory<CreateGroupPresenter> {
   private final TagModule module;
 
-  private final Provider<BaseUseCase> createGroupUesCaseProvider;
+  private final Provider<BaseUseCase> createGroupUseCaseProvider;
 
   private final Provider<TagModelDataMapper> tagModelDataMapperProvider;
 
   public TagModule_ProvideCreateGroupPresenterFactory(
       TagModule module,
-      Provider<BaseUseCase> createGroupUesCaseProvider,
+      Provider<BaseUseCase> createGroupUseCaseProvider,
       Provider<TagModelDataMapper> tagModelDataMapperProvider) {
     assert module != null;
     this.module = module;
-    assert createGroupUesCaseProvider != null;
-    this.createGroupUesCaseProvider = createGroupUesCaseProvider;
+    assert createGroupUseCaseProvider != null;
+    this.createGroupUseCaseProvider = createGroupUseCaseProvider;
     assert tagModelDataMapperProvider != null;
     this.tagModelDataMapperProvider = tagModelDataMapperProvider;
   }
@@ -36,15 +36,15 @@ public final class TagModule_ProvideCreateGroupPresenterFactory
   public CreateGroupPresenter get() {
     return Preconditions.checkNotNull(
         module.provideCreateGroupPresenter(
-            createGroupUesCaseProvider.get(), tagModelDataMapperProvider.get()),
+            createGroupUseCaseProvider.get(), tagModelDataMapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CreateGroupPresenter> create(
       TagModule module,
-      Provider<BaseUseCase> createGroupUesCaseProvider,
+      Provider<BaseUseCase> createGroupUseCaseProvider,
       Provider<TagModelDataMapper> tagModelDataMapperProvider) {
     return new TagModule_ProvideCreateGroupPresenterFactory(
-        module, createGroupUesCaseProvider, tagModelDataMapperProvider);
+        module, createGroupUseCaseProvider, tagModelDataMapperProvider);
   }
 }

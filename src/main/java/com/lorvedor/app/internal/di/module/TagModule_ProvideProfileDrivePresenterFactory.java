@@ -21,7 +21,7 @@ public final class TagModule_ProvideProfileDrivePresenterFactory
 
   private final Provider<BaseUseCase> getListGroupUseCaseProvider;
 
-  private final Provider<BaseUseCase> getTagDriveUSeCaseProvider;
+  private final Provider<BaseUseCase> getTagDriveUseCaseProvider;
 
   private final Provider<TagModelDataMapper> tagModelDataMapperProvider;
 
@@ -29,7 +29,7 @@ public final class TagModule_ProvideProfileDrivePresenterFactory
       TagModule module,
       Provider<BaseUseCase> createTagUseCaseProvider,
       Provider<BaseUseCase> getListGroupUseCaseProvider,
-      Provider<BaseUseCase> getTagDriveUSeCaseProvider,
+      Provider<BaseUseCase> getTagDriveUseCaseProvider,
       Provider<TagModelDataMapper> tagModelDataMapperProvider) {
     assert module != null;
     this.module = module;
@@ -37,8 +37,8 @@ public final class TagModule_ProvideProfileDrivePresenterFactory
     this.createTagUseCaseProvider = createTagUseCaseProvider;
     assert getListGroupUseCaseProvider != null;
     this.getListGroupUseCaseProvider = getListGroupUseCaseProvider;
-    assert getTagDriveUSeCaseProvider != null;
-    this.getTagDriveUSeCaseProvider = getTagDriveUSeCaseProvider;
+    assert getTagDriveUseCaseProvider != null;
+    this.getTagDriveUseCaseProvider = getTagDriveUseCaseProvider;
     assert tagModelDataMapperProvider != null;
     this.tagModelDataMapperProvider = tagModelDataMapperProvider;
   }
@@ -49,7 +49,7 @@ public final class TagModule_ProvideProfileDrivePresenterFactory
         module.provideProfileDrivePresenter(
             createTagUseCaseProvider.get(),
             getListGroupUseCaseProvider.get(),
-            getTagDriveUSeCaseProvider.get(),
+            getTagDriveUseCaseProvider.get(),
             tagModelDataMapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -58,13 +58,13 @@ public final class TagModule_ProvideProfileDrivePresenterFactory
       TagModule module,
       Provider<BaseUseCase> createTagUseCaseProvider,
       Provider<BaseUseCase> getListGroupUseCaseProvider,
-      Provider<BaseUseCase> getTagDriveUSeCaseProvider,
+      Provider<BaseUseCase> getTagDriveUseCaseProvider,
       Provider<TagModelDataMapper> tagModelDataMapperProvider) {
     return new TagModule_ProvideProfileDrivePresenterFactory(
         module,
         createTagUseCaseProvider,
         getListGroupUseCaseProvider,
-        getTagDriveUSeCaseProvider,
+        getTagDriveUseCaseProvider,
         tagModelDataMapperProvider);
   }
 }
