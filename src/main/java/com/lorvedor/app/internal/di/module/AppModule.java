@@ -99,10 +99,10 @@ public class AppModule {
     // compile.
     @Provides
     SplashPresenter provideSplashPresenter(AppModelDataMapper appModelDataMapper,
-                                                 @Named("getMoreAppUseCase") BaseUseCase getAppsUseCase,
+                                                 @Named("getMoreAppUseCase") BaseUseCase getMoreAppUseCase,
                                                  @Named("saveSettingUseCase") BaseUseCase saveSettingUseCase,
                                                  @Named("getSettingUseCase") BaseUseCase getSettingUseCase){
-        return new SplashPresenterImp(appModelDataMapper, getAppsUseCase, getSettingUseCase, saveSettingUseCase);
+        return new SplashPresenterImp(appModelDataMapper, getMoreAppUseCase, getSettingUseCase, saveSettingUseCase);
     }
 
     @Provides
@@ -132,20 +132,20 @@ public class AppModule {
                 saveSettingUseCase, getSettingUseCase, clearHistoryUseCase);
     }
 
-    // The parameter named saveHistoryUseCase is bound to saveListHistoryUseCase. Changing that
-    // qualifier would hand the presenter the single-item use case with no compile error.
+    // Changing the saveListHistoryUseCase qualifier would hand the presenter the single-item use
+    // case with no compile error.
     @Provides
     AlarmServicePresenter provideAlarmServicePresenter(AppModelDataMapper appModelDataMapper,
                                                        TagModelDataMapper tagModelDataMapper,
                                                        @Named("getScheduleByIdUseCase") BaseUseCase getScheduleByIdUseCase,
                                                        @Named("getSettingUseCase") BaseUseCase getSettingUseCase,
                                                        @Named("saveScheduleUseCase") BaseUseCase saveScheduleUseCase,
-                                                       @Named("saveListHistoryUseCase") BaseUseCase saveHistoryUseCase){
+                                                       @Named("saveListHistoryUseCase") BaseUseCase saveListHistoryUseCase){
         return new AlarmServicePresenterImp(appModelDataMapper,
                 tagModelDataMapper,
                 getScheduleByIdUseCase,
                 getSettingUseCase,
                 saveScheduleUseCase,
-                saveHistoryUseCase);
+                saveListHistoryUseCase);
     }
 }

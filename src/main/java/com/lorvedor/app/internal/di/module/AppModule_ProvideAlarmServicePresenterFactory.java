@@ -27,7 +27,7 @@ public final class AppModule_ProvideAlarmServicePresenterFactory implements Fact
 
   private final Provider<BaseUseCase> saveScheduleUseCaseProvider;
 
-  private final Provider<BaseUseCase> saveHistoryUseCaseProvider;
+  private final Provider<BaseUseCase> saveListHistoryUseCaseProvider;
 
   public AppModule_ProvideAlarmServicePresenterFactory(
       AppModule module,
@@ -36,7 +36,7 @@ public final class AppModule_ProvideAlarmServicePresenterFactory implements Fact
       Provider<BaseUseCase> getScheduleByIdUseCaseProvider,
       Provider<BaseUseCase> getSettingUseCaseProvider,
       Provider<BaseUseCase> saveScheduleUseCaseProvider,
-      Provider<BaseUseCase> saveHistoryUseCaseProvider) {
+      Provider<BaseUseCase> saveListHistoryUseCaseProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider is stored and
     // fails later as a NullPointerException inside get().
     assert module != null;
@@ -51,14 +51,13 @@ public final class AppModule_ProvideAlarmServicePresenterFactory implements Fact
     this.getSettingUseCaseProvider = getSettingUseCaseProvider;
     assert saveScheduleUseCaseProvider != null;
     this.saveScheduleUseCaseProvider = saveScheduleUseCaseProvider;
-    assert saveHistoryUseCaseProvider != null;
-    this.saveHistoryUseCaseProvider = saveHistoryUseCaseProvider;
+    assert saveListHistoryUseCaseProvider != null;
+    this.saveListHistoryUseCaseProvider = saveListHistoryUseCaseProvider;
   }
 
   @Override
   public AlarmServicePresenter get() {
-    // Providers are resolved in the module method's parameter order, and
-    // saveHistoryUseCaseProvider supplies the saveListHistoryUseCase binding. A null result throws
+    // Providers are resolved in the module method's parameter order. A null result throws
     // NullPointerException rather than reaching the caller.
     return Preconditions.checkNotNull(
         module.provideAlarmServicePresenter(
@@ -67,7 +66,7 @@ public final class AppModule_ProvideAlarmServicePresenterFactory implements Fact
             getScheduleByIdUseCaseProvider.get(),
             getSettingUseCaseProvider.get(),
             saveScheduleUseCaseProvider.get(),
-            saveHistoryUseCaseProvider.get()),
+            saveListHistoryUseCaseProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -81,7 +80,7 @@ public final class AppModule_ProvideAlarmServicePresenterFactory implements Fact
       Provider<BaseUseCase> getScheduleByIdUseCaseProvider,
       Provider<BaseUseCase> getSettingUseCaseProvider,
       Provider<BaseUseCase> saveScheduleUseCaseProvider,
-      Provider<BaseUseCase> saveHistoryUseCaseProvider) {
+      Provider<BaseUseCase> saveListHistoryUseCaseProvider) {
     return new AppModule_ProvideAlarmServicePresenterFactory(
         module,
         appModelDataMapperProvider,
@@ -89,6 +88,6 @@ public final class AppModule_ProvideAlarmServicePresenterFactory implements Fact
         getScheduleByIdUseCaseProvider,
         getSettingUseCaseProvider,
         saveScheduleUseCaseProvider,
-        saveHistoryUseCaseProvider);
+        saveListHistoryUseCaseProvider);
   }
 }
