@@ -85,7 +85,7 @@ public class ContactUtils {
     /**
      * Same lookup as getContactById, returned as a domain ContactBiz.
      */
-    public static ContactBiz getContactById2(Context context, String contactId) {
+    public static ContactBiz getContactBizById(Context context, String contactId) {
         return new TagModelDataMapper().transform(getContactById(context, contactId));
     }
 

@@ -54,7 +54,7 @@ public abstract class GetScheduleBaseUseCase extends BaseUseCase {
             List<ContactBiz> contacts = new ArrayList<>();
             for (String contactId : contactIds) {
                 // Ids that no longer resolve are dropped without notice.
-                ContactBiz contact = ContactUtils.getContactById2(mContext, contactId);
+                ContactBiz contact = ContactUtils.getContactBizById(mContext, contactId);
                 if (contact != null) {
                     contacts.add(contact);
                 }

@@ -80,7 +80,7 @@ public class GroupTest extends AppTest {
         group.setMessage("Hi " + name);
         List<ContactBiz> contacts = new ArrayList<>();
         for (String id : contactIds) {
-            contacts.add(ContactUtils.getContactById2(app(), id));
+            contacts.add(ContactUtils.getContactBizById(app(), id));
         }
         group.setContacts(contacts);
         repo().saveGroup(group).toBlocking().first();
