@@ -9,7 +9,7 @@ public class NetworkUtils {
     /**
      * True when the active network is connected or connecting.
      */
-    public static boolean isNetworkIsAvailable(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {

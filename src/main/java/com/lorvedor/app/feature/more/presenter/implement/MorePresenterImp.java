@@ -54,7 +54,7 @@ public class MorePresenterImp implements MorePresenter {
         mView.showLoading();
         // The connection is checked once per call, so a list that started loading from the cache
         // stays on the cache.
-        if (NetworkUtils.isNetworkIsAvailable(mView.getContext())) {
+        if (NetworkUtils.isNetworkAvailable(mView.getContext())) {
             getCloudMoreApp();
         } else {
             getCacheMoreApp();

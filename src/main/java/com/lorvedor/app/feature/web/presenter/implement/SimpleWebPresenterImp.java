@@ -46,7 +46,7 @@ public class SimpleWebPresenterImp implements SimpleWebPresenter {
   }
 
   public boolean checkNetwork(Context context) {
-    return NetworkUtils.isNetworkIsAvailable(context);
+    return NetworkUtils.isNetworkAvailable(context);
   }
 
   /**
