@@ -3,6 +3,7 @@ package com.lorvedor.app.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.data.db.interator.AaContactInteractor;
 import com.lorvedor.app.data.db.interator.AaGroupInterator;
 import com.lorvedor.app.data.db.interator.AaHistoryInteractor;
@@ -235,15 +236,15 @@ public class ControlUtil {
         boolean isValidate;
         int replyListMode = aaTag.tagReplyListMode;
         switch (replyListMode) {
-            case 100:
+            case Common.Tag.REPLY_ALL:
                 // Tat ca so
                 isValidate = true;
                 break;
-            case 101:
+            case Common.Tag.REPLY_CONTACT:
                 // Danh ba
                 isValidate = isValidateReplyContact(context, missingCallNumber);
                 break;
-            case 102:
+            case Common.Tag.REPLY_GROUP:
                 // Nhom
                 isValidate = isValidateReplyGroup(context, aaTag.tagReplyListGroup, missingCallNumber);
                 break;
@@ -263,15 +264,15 @@ public class ControlUtil {
         boolean isValidate;
         int noReplyListMode = aaTag.tagNoReplyListMode;
         switch (noReplyListMode) {
-            case 103:
+            case Common.Tag.NO_REPLY_NONE:
                 // Khong loai tru
                 isValidate = true;
                 break;
-            case 104:
+            case Common.Tag.NO_REPLY_CONTACT:
                 // Loai tru danh ba
                 isValidate = !isValidateReplyContact(context, missingCallNumber);
                 break;
-            case 105:
+            case Common.Tag.NO_REPLY_GROUP:
                 // Loai tru nhom
                 isValidate = !isValidateReplyGroup(context, aaTag.tagNoReplyListGroup, missingCallNumber);
                 break;
@@ -323,15 +324,15 @@ public class ControlUtil {
         // Phan loai kieu lap lai
         int runByMode = aaTag.tagRunByMode;
         switch (runByMode) {
-            case 1:
+            case Common.Tag.RUN_BY_TIME:
                 // Hang ngay
                 isValidate = isValidateTime(aaTag, missingCall);
                 break;
-            case 2:
+            case Common.Tag.RUN_BY_DATE:
                 // Theo ngay
                 isValidate = isValidateDate(aaTag, missingCall);
                 break;
-            case 3:
+            case Common.Tag.RUN_BY_WEEK:
                 // Hang tuan
                 isValidate = isValidateTime(aaTag, missingCall)
                         && isValidateWeek(aaTag, missingCall);
