@@ -34,7 +34,7 @@ public class ControlUtil {
      * number, it answers and true tells the caller to skip the normal tags. The drive tag is not
      * checked against a time window or an exclusion filter.
      */
-    private static boolean handleInDrive(Context context, TagServicePresenter mPresenter,
+    private static boolean handleInDrive(Context context, TagServicePresenter presenter,
                                          String missingCallNumber, long missingCallTime) {
         PreferenceUtil preferenceUtil = PreferenceUtil.getInstance(context);
         boolean isExecute;
@@ -42,8 +42,8 @@ public class ControlUtil {
             AaTag aaTag = AaTagInteractor.queryByDrive(1);
             if (aaTag != null && isValidateReplyFilter(context, aaTag, missingCallNumber)) {
                 autoSendMessageToMissingCall(context, missingCallNumber, aaTag);
-                saveHistory(context, mPresenter, missingCallNumber, aaTag);
-                showNotification(mPresenter, missingCallNumber, aaTag);
+                saveHistory(context, presenter, missingCallNumber, aaTag);
+                showNotification(presenter, missingCallNumber, aaTag);
                 isExecute = true;
             } else {
                 isExecute = false;
@@ -58,18 +58,18 @@ public class ControlUtil {
      * Numbers failing isValidNumber get nothing, not even the drive tag. That covers empty
      * numbers, wrong lengths and numbers answered within the repeat window.
      */
-    public static void handleMissingCall(Context context, TagServicePresenter mPresenter,
+    public static void handleMissingCall(Context context, TagServicePresenter presenter,
                                          String missingCallNumber, long missingCallTime) {
         Log.d("missCall", "handleMissingCall");
         if (isValidNumber(context, missingCallNumber)) {
-            boolean isExecute = handleInDrive(context, mPresenter, missingCallNumber, missingCallTime);
+            boolean isExecute = handleInDrive(context, presenter, missingCallNumber, missingCallTime);
             if (!isExecute) {
-                List<AaTag> getTagEnabled = AaTagInteractor.queryByEnabled(1);
-                if (getTagEnabled != null && !getTagEnabled.isEmpty()) {
+                List<AaTag> enabledTags = AaTagInteractor.queryByEnabled(1);
+                if (enabledTags != null && !enabledTags.isEmpty()) {
 
                     // Lay by missing call
                     List<AaTag> listTagToSend = new ArrayList<AaTag>();
-                    for (AaTag tagEnabled : getTagEnabled) {
+                    for (AaTag tagEnabled : enabledTags) {
                         if (tagEnabled.tagEnableResponseMissingCall == 1
                                 && isValidate(tagEnabled, missingCallTime)
                                 && isValidateReplyFilter(context, tagEnabled, missingCallNumber)
@@ -82,8 +82,8 @@ public class ControlUtil {
                     // matching tags mean two messages to the same number.
                     for (AaTag tag : listTagToSend) {
                         autoSendMessageToMissingCall(context, missingCallNumber, tag);
-                        saveHistory(context, mPresenter, missingCallNumber, tag);
-                        showNotification(mPresenter, missingCallNumber, tag);
+                        saveHistory(context, presenter, missingCallNumber, tag);
+                        showNotification(presenter, missingCallNumber, tag);
                     }
                 }
             }
@@ -97,12 +97,12 @@ public class ControlUtil {
      */
     public static void handleRingTone(Context context,
                                       String missingCallNumber, long missingCallTime) {
-        List<AaTag> getTagEnabled = AaTagInteractor.queryByEnabled(1);
-        if (getTagEnabled != null && !getTagEnabled.isEmpty()) {
+        List<AaTag> enabledTags = AaTagInteractor.queryByEnabled(1);
+        if (enabledTags != null && !enabledTags.isEmpty()) {
 
             // Phan tich tat chuong/rung chuong
             List<AaTag> listTagToSend = new ArrayList<AaTag>();
-            for (AaTag tagEnabled : getTagEnabled) {
+            for (AaTag tagEnabled : enabledTags) {
                 if (isValidate(tagEnabled, missingCallTime)
                         && isValidateReplyFilter(context, tagEnabled, missingCallNumber)
                         && isValidateNoReplyFilter(context, tagEnabled, missingCallNumber)) {
@@ -120,17 +120,17 @@ public class ControlUtil {
      * Same flow as handleMissingCall, but tags are picked by tagEnableResponseSms. The drive tag
      * answers SMS too.
      */
-    public static void handleMissingSms(Context context, TagServicePresenter mPresenter,
+    public static void handleMissingSms(Context context, TagServicePresenter presenter,
                                         String missingCallNumber, long missingCallTime) {
         if (isValidNumber(context, missingCallNumber)) {
-            boolean isExecute = handleInDrive(context, mPresenter, missingCallNumber, missingCallTime);
+            boolean isExecute = handleInDrive(context, presenter, missingCallNumber, missingCallTime);
             if (!isExecute) {
-                List<AaTag> getTagEnabled = AaTagInteractor.queryByEnabled(1);
-                if (getTagEnabled != null && !getTagEnabled.isEmpty()) {
+                List<AaTag> enabledTags = AaTagInteractor.queryByEnabled(1);
+                if (enabledTags != null && !enabledTags.isEmpty()) {
 
                     // Lay by missing sms
                     List<AaTag> listTagToSend = new ArrayList<AaTag>();
-                    for (AaTag tagEnabled : getTagEnabled) {
+                    for (AaTag tagEnabled : enabledTags) {
                         if (tagEnabled.tagEnableResponseSms == 1
                                 && isValidate(tagEnabled, missingCallTime)
                                 && isValidateReplyFilter(context, tagEnabled, missingCallNumber)
@@ -140,8 +140,8 @@ public class ControlUtil {
                     }
                     for (AaTag tag : listTagToSend) {
                         autoSendMessageToMissingCall(context, missingCallNumber, tag);
-                        saveHistory(context, mPresenter, missingCallNumber, tag);
-                        showNotification(mPresenter, missingCallNumber, tag);
+                        saveHistory(context, presenter, missingCallNumber, tag);
+                        showNotification(presenter, missingCallNumber, tag);
                     }
                 }
             }
@@ -285,8 +285,8 @@ public class ControlUtil {
 
     private static boolean isValidateReplyContact(Context context, String missingCallNumber) {
         ContactModel
-                getContactByPhone = ContactUtils.getContactByPhone(context, missingCallNumber);
-        return getContactByPhone != null;
+                contact = ContactUtils.getContactByPhone(context, missingCallNumber);
+        return contact != null;
     }
 
     /**
@@ -296,12 +296,12 @@ public class ControlUtil {
     private static boolean isValidateReplyGroup(Context context, long groupId, String missingCallNumber) {
         boolean isEquals = false;
         AaGroup aaGroup = AaGroupInterator.queryById(groupId);
-        ContactModel getContactByPhone = ContactUtils.getContactByPhone(context, missingCallNumber);
-        if (getContactByPhone != null && aaGroup != null) {
+        ContactModel contact = ContactUtils.getContactByPhone(context, missingCallNumber);
+        if (contact != null && aaGroup != null) {
             List<AaContact> aaContacts = AaContactInteractor.getContactByGroupRefId(aaGroup.getId());
             if (aaContacts != null && !aaContacts.isEmpty()) {
                 for (AaContact aaContact : aaContacts) {
-                    if (aaContact.contactId.equalsIgnoreCase(getContactByPhone.getId())) {
+                    if (aaContact.contactId.equalsIgnoreCase(contact.getId())) {
                         isEquals = true;
                         break;
                     }
@@ -459,20 +459,20 @@ public class ControlUtil {
      * The history time is when the reply is saved, not the call time. contactId stays null for
      * numbers not in the device contacts.
      */
-    private static void saveHistory(Context context, TagServicePresenter mPresenter,
+    private static void saveHistory(Context context, TagServicePresenter presenter,
                                     String missingCallNumber, AaTag tag) {
         String message = tag.tagMessage;
-        ContactModel getContactByPhone = ContactUtils.getContactByPhone(context, missingCallNumber);
+        ContactModel contact = ContactUtils.getContactByPhone(context, missingCallNumber);
         HistoryModel history = new HistoryModel();
         history.setTime(System.currentTimeMillis());
         history.setMessage(message);
         history.setPhoneNumber(missingCallNumber);
         history.setSimConfig(PreferenceUtil.getInstance(context).getSim());
-        history.setContactId(getContactByPhone != null ? getContactByPhone.getId() : null);
-        mPresenter.saveHistory(tag, history);
+        history.setContactId(contact != null ? contact.getId() : null);
+        presenter.saveHistory(tag, history);
     }
 
-    public static void showNotification(TagServicePresenter mPresenter, String missingCallNumber, AaTag tag) {
-        mPresenter.showNotification(missingCallNumber, tag);
+    public static void showNotification(TagServicePresenter presenter, String missingCallNumber, AaTag tag) {
+        presenter.showNotification(missingCallNumber, tag);
     }
 }
