@@ -110,7 +110,7 @@ public class DatabaseApiImp implements DatabaseApi {
 
     @Override
     public Observable<Long> saveHistory(HistoryEntity entity) {
-        return Observable.fromCallable(() -> AaHistoryInteractor.save2(entity));
+        return Observable.fromCallable(() -> AaHistoryInteractor.save(entity));
     }
 
     /**
@@ -122,7 +122,7 @@ public class DatabaseApiImp implements DatabaseApi {
             boolean saved = true;
             if (entities != null) {
                 for (HistoryEntity entity : entities) {
-                    if (AaHistoryInteractor.save2(entity) <= 0) {
+                    if (AaHistoryInteractor.save(entity) <= 0) {
                         saved = false;
                     }
                 }

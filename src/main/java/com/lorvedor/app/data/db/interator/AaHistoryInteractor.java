@@ -69,17 +69,17 @@ public class AaHistoryInteractor {
      * Inserts only when no row with the entity's id exists, and never updates an existing row.
      * Returns the new id, or -1 for null input or an id already present.
      */
-    public static long save2(HistoryEntity scheduleData) {
+    public static long save(HistoryEntity historyEntity) {
         long insertId = -1;
-        if (scheduleData != null) {
-            AaHistory aaHistory = getById(scheduleData.getId());
+        if (historyEntity != null) {
+            AaHistory aaHistory = getById(historyEntity.getId());
             if (aaHistory == null) {
                 aaHistory = new AaHistory();
-                aaHistory.message = scheduleData.getMessage();
-                aaHistory.contactId = scheduleData.getContactId();
-                aaHistory.phoneNumber = scheduleData.getPhoneNumber();
-                aaHistory.time = scheduleData.getTime();
-                aaHistory.simConfig = scheduleData.getSimConfig();
+                aaHistory.message = historyEntity.getMessage();
+                aaHistory.contactId = historyEntity.getContactId();
+                aaHistory.phoneNumber = historyEntity.getPhoneNumber();
+                aaHistory.time = historyEntity.getTime();
+                aaHistory.simConfig = historyEntity.getSimConfig();
                 insertId = aaHistory.save();
             }
         }
