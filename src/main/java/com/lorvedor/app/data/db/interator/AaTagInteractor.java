@@ -93,10 +93,10 @@ public class AaTagInteractor {
     /**
      * A single row whose tag_drive equals the argument; with 1 this is the drive tag.
      */
-    public static AaTag queryByDrive(int enabled) {
+    public static AaTag queryByDrive(int drive) {
         return new Select()
                 .from(AaTag.class)
-                .where("tag_drive = "+enabled)
+                .where("tag_drive = "+drive)
                 .executeSingle();
     }
 
