@@ -54,12 +54,11 @@ public class AaTagInteractor {
      * Excludes drive tags and orders by title.
      */
     public static List<AaTag> query() {
-        List<AaTag> tags =  new Select()
+        return new Select()
                 .from(AaTag.class)
                 .where("tag_drive = 0")
                 .orderBy("tag_title")
                 .execute();
-        return tags;
     }
 
     public static AaTag queryById(String id) {
