@@ -19,22 +19,22 @@ public class AppEntityDataMapper {
             return null;
         }
 
-        SettingBiz user = new SettingBiz();
-        user.setShowNotification(settingData.isShowNotification());
-        return user;
+        SettingBiz settingBiz = new SettingBiz();
+        settingBiz.setShowNotification(settingData.isShowNotification());
+        return settingBiz;
     }
 
     /**
      * Reverse of the mapping above. Any setting field added later has to be copied in both
      * methods.
      */
-    public SettingData transform(SettingBiz user) {
-        if (user == null) {
+    public SettingData transform(SettingBiz settingBiz) {
+        if (settingBiz == null) {
             return null;
         }
 
         SettingData settingData = new SettingData();
-        settingData.setShowNotification(user.isShowNotification());
+        settingData.setShowNotification(settingBiz.isShowNotification());
         return settingData;
     }
 }
