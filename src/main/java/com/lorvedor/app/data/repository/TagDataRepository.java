@@ -92,9 +92,9 @@ public class TagDataRepository implements TagRepository {
     public Observable<List<GroupBiz>> getListGroup() {
         final TagDataStore localStore = mTagDataSourceFactory.createLocalDataStore();
         return localStore.getListGroup().map(groupEntities -> {
-            // Unlike the tag lists, the whole list goes to transformJmGroup in one call. Null and
+            // Unlike the tag lists, the whole list goes to transformGroups in one call. Null and
             // empty results therefore depend on that mapper.
-            return mTagEntityDataMapper.transformJmGroup(groupEntities);
+            return mTagEntityDataMapper.transformGroups(groupEntities);
         });
     }
 

@@ -91,7 +91,7 @@ public class TagEntityDataMapper {
     }
 
     public List<GroupBiz> transformGroupData(List<GroupEntity> groupDataArrayList) {
-        // An empty list also returns null here, unlike transformJmGroup, which returns an empty
+        // An empty list also returns null here, unlike transformGroups, which returns an empty
         // list. The schedule mapping relies on this to never see a size of zero.
         if (groupDataArrayList == null || groupDataArrayList.isEmpty()) return null;
 
@@ -124,7 +124,7 @@ public class TagEntityDataMapper {
             groupBiz.setName(groupEntity.getName());
             groupBiz.setId(groupEntity.getId());
             groupBiz.setMessage(groupEntity.getMessage());
-            groupBiz.setContacts(transformJmContact(groupEntity.getContactEntities()));
+            groupBiz.setContacts(transformContacts(groupEntity.getContactEntities()));
             return groupBiz;
         }
         return null;
@@ -158,27 +158,27 @@ public class TagEntityDataMapper {
      * A null list gives null and an empty list gives an empty list. Null elements become null
      * entries, so the result always has the same size as the input.
      */
-    public List<GroupBiz> transformJmGroup(List<GroupEntity> entities) {
+    public List<GroupBiz> transformGroups(List<GroupEntity> entities) {
         if (entities == null) return null;
 
         List<GroupBiz> bizs = new ArrayList<>();
-        for (GroupEntity jmGroup : entities) {
-            GroupBiz groupBiz = transform(jmGroup);
+        for (GroupEntity groupEntity : entities) {
+            GroupBiz groupBiz = transform(groupEntity);
             bizs.add(groupBiz);
         }
         return bizs;
     }
 
     /**
-     * Same contract as transformJmGroup: the size is preserved and null elements become null
+     * Same contract as transformGroups: the size is preserved and null elements become null
      * entries.
      */
-    public List<ContactBiz> transformJmContact(List<ContactEntity> entities) {
+    public List<ContactBiz> transformContacts(List<ContactEntity> entities) {
         if (entities == null) return null;
 
         List<ContactBiz> bizs = new ArrayList<>();
-        for (ContactEntity jmContact : entities) {
-            ContactBiz contactBiz = transform(jmContact);
+        for (ContactEntity contactEntity : entities) {
+            ContactBiz contactBiz = transform(contactEntity);
             bizs.add(contactBiz);
         }
         return bizs;
