@@ -95,12 +95,12 @@ public class TagEntityDataMapper {
         // list. The schedule mapping relies on this to never see a size of zero.
         if (groupDataArrayList == null || groupDataArrayList.isEmpty()) return null;
 
-        List<GroupBiz> tagateGroupBizList = new ArrayList<>();
+        List<GroupBiz> groupBizList = new ArrayList<>();
         for (GroupEntity groupData : groupDataArrayList) {
-            GroupBiz tagateGroupBiz = transform(groupData);
-            tagateGroupBizList.add(tagateGroupBiz);
+            GroupBiz groupBiz = transform(groupData);
+            groupBizList.add(groupBiz);
         }
-        return tagateGroupBizList;
+        return groupBizList;
     }
 
     /**
