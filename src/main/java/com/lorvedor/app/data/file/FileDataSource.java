@@ -11,7 +11,7 @@ import rx.Observable;
 public interface FileDataSource {
     Observable<Object> get(String tag, Type dataType);
     Observable<String> get(String tag);
-    Observable<Boolean> put(String tag, Object jangoType, Type targetClassType);
+    Observable<Boolean> put(String tag, Object object, Type targetClassType);
     Observable<Boolean> put(String tag, String data);
     void evictFile(String tag);
     boolean isFileExist(String tag);

@@ -75,13 +75,13 @@ public class FileDataSourceImpl implements FileDataSource {
     }
 
     @Override
-    synchronized public Observable<Boolean> put(String tag, Object jangoType, Type targetClassType) {
+    synchronized public Observable<Boolean> put(String tag, Object object, Type targetClassType) {
         return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
                 try {
                     String key = buildFile2(tag);
-                    String data = serializer.serialize(jangoType, targetClassType);
+                    String data = serializer.serialize(object, targetClassType);
                     fileManager.writeToPreferences(FileDataSourceImpl.this.context, "Preference", key, data);
                     subscriber.onNext(true);
                     subscriber.onCompleted();
