@@ -16,7 +16,7 @@ import rx.Subscriber;
 
 /**
  * Everything is stored as strings in one SharedPreferences file named "Preference", one key per
- * tag built by buildFile2.
+ * tag built by buildKey.
  */
 @Singleton
 public class FileDataSourceImpl implements FileDataSource {
@@ -45,7 +45,7 @@ public class FileDataSourceImpl implements FileDataSource {
     @Override
     synchronized public Observable<Object> get(final String tag, final Type dataType) {
         return Observable.create(subscriber -> {
-            String key = buildFile2(tag);
+            String key = buildKey(tag);
             String data = fileManager.getStringFromPreferences(this.context, "Preference", key);
             // A missing key emits null and then completes rather than erroring, so subscribers
             // must accept a null item.
@@ -65,7 +65,7 @@ public class FileDataSourceImpl implements FileDataSource {
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                String key = buildFile2(tag);
+                String key = buildKey(tag);
                 String data = fileManager.getStringFromPreferences(FileDataSourceImpl.this.context, "Preference", key);
                 // Surrounding whitespace is trimmed; a missing key still emits null.
                 subscriber.onNext(data == null ? null : data.trim());
@@ -80,7 +80,7 @@ public class FileDataSourceImpl implements FileDataSource {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
                 try {
-                    String key = buildFile2(tag);
+                    String key = buildKey(tag);
                     String data = serializer.serialize(object, targetClassType);
                     fileManager.writeToPreferences(FileDataSourceImpl.this.context, "Preference", key, data);
                     subscriber.onNext(true);
@@ -100,7 +100,7 @@ public class FileDataSourceImpl implements FileDataSource {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
                 try {
-                    String key = buildFile2(tag);
+                    String key = buildKey(tag);
                     fileManager.writeToPreferences(FileDataSourceImpl.this.context, "Preference", key, data);
                     subscriber.onNext(true);
                     subscriber.onCompleted();
@@ -115,13 +115,13 @@ public class FileDataSourceImpl implements FileDataSource {
     @Override
     public void evictFile(final String tag) {
         // Runs at once on the caller's thread, unlike get and put, which wait for subscription.
-        String key = buildFile2(tag);
+        String key = buildKey(tag);
         this.fileManager.evict(this.context, "Preference", key);
     }
 
     @Override
     public boolean isFileExist(String tag) {
-        String key = buildFile2(tag);
+        String key = buildKey(tag);
         return this.fileManager.exists(this.context, "Preference", key);
     }
 
@@ -129,7 +129,7 @@ public class FileDataSourceImpl implements FileDataSource {
      * Every method must use this so keys match. Example: tag "abc" becomes "Preference/key_abc"
      * where the separator is "/".
      */
-    private String buildFile2(String tag) {
+    private String buildKey(String tag) {
         return String.format("%s%s%s%s", "Preference", File.separator, "key_", tag);
     }
 }
