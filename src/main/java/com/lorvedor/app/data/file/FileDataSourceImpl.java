@@ -27,17 +27,17 @@ public class FileDataSourceImpl implements FileDataSource {
     private final ThreadExecutor threadExecutor;
 
     @Inject
-    public FileDataSourceImpl(Context context, JsonSerializer userCacheSerializer, FileManager fileManager,
+    public FileDataSourceImpl(Context context, JsonSerializer serializer, FileManager fileManager,
                               ThreadExecutor threadExecutor) {
 
         // Fails at construction so a missing dependency can't surface later inside a subscription.
-        if (context == null || userCacheSerializer == null || fileManager == null || threadExecutor == null) {
+        if (context == null || serializer == null || fileManager == null || threadExecutor == null) {
             throw new IllegalArgumentException("Invalid null parameter");
         }
         // Keeps the application context so this singleton never holds on to a short-lived
         // Activity.
         this.context = context.getApplicationContext();
-        this.serializer = userCacheSerializer;
+        this.serializer = serializer;
         this.fileManager = fileManager;
         this.threadExecutor = threadExecutor;
     }

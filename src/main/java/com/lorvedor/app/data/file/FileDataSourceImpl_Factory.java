@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class FileDataSourceImpl_Factory implements Factory<FileDataSourceImpl> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<JsonSerializer> userCacheSerializerProvider;
+  private final Provider<JsonSerializer> serializerProvider;
 
   private final Provider<FileManager> fileManagerProvider;
 
@@ -23,13 +23,13 @@ public final class FileDataSourceImpl_Factory implements Factory<FileDataSourceI
 
   public FileDataSourceImpl_Factory(
       Provider<Context> contextProvider,
-      Provider<JsonSerializer> userCacheSerializerProvider,
+      Provider<JsonSerializer> serializerProvider,
       Provider<FileManager> fileManagerProvider,
       Provider<ThreadExecutor> threadExecutorProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert userCacheSerializerProvider != null;
-    this.userCacheSerializerProvider = userCacheSerializerProvider;
+    assert serializerProvider != null;
+    this.serializerProvider = serializerProvider;
     assert fileManagerProvider != null;
     this.fileManagerProvider = fileManagerProvider;
     assert threadExecutorProvider != null;
@@ -40,17 +40,17 @@ public final class FileDataSourceImpl_Factory implements Factory<FileDataSourceI
   public FileDataSourceImpl get() {
     return new FileDataSourceImpl(
         contextProvider.get(),
-        userCacheSerializerProvider.get(),
+        serializerProvider.get(),
         fileManagerProvider.get(),
         threadExecutorProvider.get());
   }
 
   public static Factory<FileDataSourceImpl> create(
       Provider<Context> contextProvider,
-      Provider<JsonSerializer> userCacheSerializerProvider,
+      Provider<JsonSerializer> serializerProvider,
       Provider<FileManager> fileManagerProvider,
       Provider<ThreadExecutor> threadExecutorProvider) {
     return new FileDataSourceImpl_Factory(
-        contextProvider, userCacheSerializerProvider, fileManagerProvider, threadExecutorProvider);
+        contextProvider, serializerProvider, fileManagerProvider, threadExecutorProvider);
   }
 }
