@@ -2,6 +2,7 @@ package com.lorvedor.app.domain.interactor.schedule;
 
 import android.content.Context;
 
+import com.lorvedor.app.config.Common;
 import com.lorvedor.app.domain.executor.PostExecutionThread;
 import com.lorvedor.app.domain.executor.ThreadExecutor;
 import com.lorvedor.app.domain.interactor.base.BaseUseCase;
@@ -87,16 +88,16 @@ public abstract class GetScheduleBaseUseCase extends BaseUseCase {
             String displayRepeated = "None";
             int interval = scheduleBiz.getInterval();
             switch (scheduleBiz.getRepeatMode()) {
-                case 0:
+                case Common.Schedule.RepeatMode.DAILY:
                     displayRepeated = interval + " " + mContext.getString(R.string.recurrence_repeat_daily);
                     break;
-                case 1:
+                case Common.Schedule.RepeatMode.WEEKLY:
                     displayRepeated = interval + " " + mContext.getString(R.string.recurrence_repeat_weekly);
                     break;
-                case 2:
+                case Common.Schedule.RepeatMode.MONTHLY:
                     displayRepeated = interval + " " + mContext.getString(R.string.recurrence_repeat_monthly);
                     break;
-                case 3:
+                case Common.Schedule.RepeatMode.YEARLY:
                     displayRepeated = interval + " " + mContext.getString(R.string.recurrence_repeat_yearly);
                     break;
             }
