@@ -20,9 +20,9 @@ public class SaveHistoryUseCase extends BaseUseCase {
     /**
      * The repository comes last here, unlike the group use cases, which take it first.
      */
-    public SaveHistoryUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, TagRepository mTagRepository) {
+    public SaveHistoryUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, TagRepository tagRepository) {
         super(threadExecutor, postExecutionThread);
-        this.mTagRepository = mTagRepository;
+        this.mTagRepository = tagRepository;
     }
 
     @Override

@@ -18,9 +18,9 @@ public class SaveListHistoryUseCase extends BaseUseCase {
 
     private List<HistoryBiz> mHistoryBizs;
 
-    public SaveListHistoryUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, TagRepository mTagRepository) {
+    public SaveListHistoryUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, TagRepository tagRepository) {
         super(threadExecutor, postExecutionThread);
-        this.mTagRepository = mTagRepository;
+        this.mTagRepository = tagRepository;
     }
 
     @Override
