@@ -68,7 +68,7 @@ public class HelpFragment extends BaseFragment {
         // With no model, the views keep their layout text and the start button keeps its layout
         // visibility.
         if (model != null) {
-            mTitleText.setText(model.getTile());
+            mTitleText.setText(model.getTitle());
             mDescriptionText.setText(model.getDescription());
             mStartButton.setVisibility(model.isLastItem() ? View.VISIBLE : View.GONE);
         }

@@ -6,18 +6,18 @@ import java.io.Serializable;
  * One page of the help pager. Serializable, so it can travel in a Bundle.
  */
 public class HelpModel implements Serializable {
-    private String tile;
+    private String title;
     private String description;
     private boolean lastItem;
 
-    public HelpModel(String tile, String description, boolean lastItem) {
-        this.tile = tile;
+    public HelpModel(String title, String description, boolean lastItem) {
+        this.title = title;
         this.description = description;
         this.lastItem = lastItem;
     }
 
-    public String getTile() {
-        return tile;
+    public String getTitle() {
+        return title;
     }
 
     public String getDescription() {
