@@ -23,7 +23,7 @@ public class DialogUtil {
         AlertDialog progressDialog = null;
         if (activity != null) {
             View view = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null);
-            TextView txtMessage = (TextView) view.findViewById(R.id.progressMessage);
+            TextView txtMessage = view.findViewById(R.id.progressMessage);
             // The dialog_loading layout must contain progressMessage, or this line throws a
             // NullPointerException.
             txtMessage.setText(message);
