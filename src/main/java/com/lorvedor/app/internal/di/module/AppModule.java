@@ -90,8 +90,8 @@ public class AppModule {
     BaseUseCase provideGetScheduleByIdUseCase(Context context,
                                               ThreadExecutor threadExecutor,
                                               PostExecutionThread postExecutionThread,
-                                              TagRepository repository) {
-        return new GetScheduleByIdUseCase(context, repository, threadExecutor, postExecutionThread);
+                                              TagRepository tagRepository) {
+        return new GetScheduleByIdUseCase(context, tagRepository, threadExecutor, postExecutionThread);
     }
 
     // The presenter constructor expects getSettingUseCase before saveSettingUseCase, the reverse
