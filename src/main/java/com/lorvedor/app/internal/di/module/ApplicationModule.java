@@ -80,14 +80,14 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    RestApi provideRestApi(RestApiImp restApi) {
-        return restApi;
+    RestApi provideRestApi(RestApiImp restApiImp) {
+        return restApiImp;
     }
 
     @Provides
     @Singleton
-    DatabaseApi provideDatabaseApi(DatabaseApiImp databaseApi) {
-        return databaseApi;
+    DatabaseApi provideDatabaseApi(DatabaseApiImp databaseApiImp) {
+        return databaseApiImp;
     }
 
     @Provides
@@ -110,7 +110,7 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    MemoryApi provideMemoryApi(MemoryApiImp memoryApi) {
-        return memoryApi;
+    MemoryApi provideMemoryApi(MemoryApiImp memoryApiImp) {
+        return memoryApiImp;
     }
 }
