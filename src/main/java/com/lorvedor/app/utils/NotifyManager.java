@@ -36,9 +36,9 @@ public class NotifyManager {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 CharSequence name = "Channel human readable title";
                 int importance = NotificationManager.IMPORTANCE_DEFAULT;
-                NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, name, importance);
+                NotificationChannel channel = new NotificationChannel(CHANNEL_ID, name, importance);
                 if (notificationManager != null) {
-                    notificationManager.createNotificationChannel(mChannel);
+                    notificationManager.createNotificationChannel(channel);
                 }
             }
             if (notificationManager != null) {

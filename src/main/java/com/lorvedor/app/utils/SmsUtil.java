@@ -29,15 +29,15 @@ public class SmsUtil {
 
                 // SIM 0, or Android before 5.1, uses the default SMS subscription.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && simCardId != 0) {
-                    List<Integer> mSimCardList = new ArrayList<>();
+                    List<Integer> simCardList = new ArrayList<>();
                     if (EasyPermissions.hasPermissions(context, android.Manifest.permission.READ_PHONE_STATE)) {
                         SubscriptionManager subscriptionManager = SubscriptionManager.from(context);
                         List<SubscriptionInfo> subscriptionInfoList = subscriptionManager.getActiveSubscriptionInfoList();
                         for (SubscriptionInfo subscriptionInfo : subscriptionInfoList) {
                             int subscriptionId = subscriptionInfo.getSubscriptionId();
-                            mSimCardList.add(subscriptionId);
+                            simCardList.add(subscriptionId);
                         }
-                        if (mSimCardList.contains(simCardId)) {
+                        if (simCardList.contains(simCardId)) {
                             smsManager = SmsManager.getSmsManagerForSubscriptionId(simCardId);
                         } else {
                             // The stored SIM is not among the active ones, so the default
