@@ -45,10 +45,10 @@ public class AaHistoryInteractor {
                 .execute();
     }
 
-    public static AaHistory getById(long Id) {
+    public static AaHistory getById(long id) {
         return new Select()
                 .from(AaHistory.class)
-                .where("Id=?", Id)
+                .where("Id=?", id)
                 .executeSingle();
     }
 

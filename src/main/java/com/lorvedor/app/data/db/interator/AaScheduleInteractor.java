@@ -78,10 +78,10 @@ public class AaScheduleInteractor {
                 .execute();
     }
 
-    public static AaSchedule getById(long Id) {
+    public static AaSchedule getById(long id) {
         return new Select()
                 .from(AaSchedule.class)
-                .where("Id=?", Id)
+                .where("Id=?", id)
                 .executeSingle();
     }
 
