@@ -42,16 +42,16 @@ public class AlarmServicePresenterImp implements AlarmServicePresenter {
     private ScheduleModel mScheduleModel;
 
     public AlarmServicePresenterImp(AppModelDataMapper appModelDataMapper, TagModelDataMapper tagModelDataMapper,
-                                    BaseUseCase getScheduleUseCase,
+                                    BaseUseCase getScheduleByIdUseCase,
                                     BaseUseCase getSettingUseCase,
-                                    BaseUseCase createScheduleUseCase,
+                                    BaseUseCase saveScheduleUseCase,
                                     BaseUseCase saveHistoryUseCase) {
         this.mAppModelDataMapper = appModelDataMapper;
         this.mTagModelDataMapper = tagModelDataMapper;
-        this.mGetScheduleByIdUseCase = getScheduleUseCase;
+        this.mGetScheduleByIdUseCase = getScheduleByIdUseCase;
         this.mGetSettingUseCase = getSettingUseCase;
         // The create use case is stored as the save step used after sending.
-        this.mSaveScheduleUseCase = createScheduleUseCase;
+        this.mSaveScheduleUseCase = saveScheduleUseCase;
         this.mSaveHistoryUseCase = saveHistoryUseCase;
     }
 
