@@ -93,7 +93,7 @@ public class TagModelDataMapper {
     }
 
     /**
-     * Contacts go through transformJmContact, so a null contact list stays null instead of
+     * Contacts go through transformContacts, so a null contact list stays null instead of
      * becoming empty.
      */
     public GroupModel transform(GroupBiz group) {
@@ -103,7 +103,7 @@ public class TagModelDataMapper {
             model.setId(group.getId());
             model.setMessage(group.getMessage());
             model.setName(group.getName());
-            model.setContacts(transformJmContact(group.getContacts()));
+            model.setContacts(transformContacts(group.getContacts()));
         }
         return model;
     }
@@ -169,7 +169,7 @@ public class TagModelDataMapper {
      * Same contract as transformContactModel, in the other direction. It keeps null entries and
      * order, and returns null only for a null list.
      */
-    public List<ContactModel> transformJmContact(List<ContactBiz> contactBizs) {
+    public List<ContactModel> transformContacts(List<ContactBiz> contactBizs) {
         List<ContactModel> contactModels = null;
         if (contactBizs == null) {
             return null;
@@ -328,7 +328,7 @@ public class TagModelDataMapper {
             scheduleModel.setContactIds(scheduleBiz.getContactIds());
             scheduleModel.setGroupIds(scheduleBiz.getGroupIds());
             // Null contact or group lists pass through as null.
-            scheduleModel.setContacts(transformJmContact(scheduleBiz.getContacts()));
+            scheduleModel.setContacts(transformContacts(scheduleBiz.getContacts()));
             scheduleModel.setGroups(transformGroupModel(scheduleBiz.getGroups()));
             scheduleModel.setId(scheduleBiz.getId());
             scheduleModel.setMessage(scheduleBiz.getMessage());
