@@ -18,6 +18,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lorvedor.app.domain.model.tag.ContactBiz;
+import com.lorvedor.app.domain.model.tag.GroupBiz;
 import com.lorvedor.app.domain.model.tag.HistoryBiz;
 import com.lorvedor.app.domain.repository.TagRepository;
 import com.lorvedor.app.model.contact.ContactModel;
@@ -159,6 +161,19 @@ public final class AppRun {
         biz.setTime(time);
         biz.setContactId(contact != null ? contact.getId() : null);
         repo().saveHistory(biz).toBlocking().first();
+    }
+
+    /** Saves a group holding the given contacts, as the create screen does. */
+    public static void saveGroup(String name, String... contactIds) {
+        GroupBiz group = new GroupBiz();
+        group.setName(name);
+        group.setMessage("Hi " + name);
+        List<ContactBiz> contacts = new ArrayList<>();
+        for (String id : contactIds) {
+            contacts.add(ContactUtils.getContactBizById(app(), id));
+        }
+        group.setContacts(contacts);
+        repo().saveGroup(group).toBlocking().first();
     }
 
     /** The next activity the app asked to start, or null. */

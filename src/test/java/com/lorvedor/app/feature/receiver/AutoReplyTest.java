@@ -17,7 +17,6 @@ import com.lorvedor.app.AppApplication;
 import com.lorvedor.app.AppTest;
 import com.lorvedor.app.DeviceShadows;
 import com.lorvedor.app.domain.model.SettingBiz;
-import com.lorvedor.app.domain.model.tag.ContactBiz;
 import com.lorvedor.app.domain.model.tag.GroupBiz;
 import com.lorvedor.app.domain.model.tag.HistoryBiz;
 import com.lorvedor.app.domain.model.tag.TagBiz;
@@ -46,6 +45,7 @@ import static com.lorvedor.app.AppRun.grantAll;
 import static com.lorvedor.app.AppRun.nextStarted;
 import static com.lorvedor.app.AppRun.notifications;
 import static com.lorvedor.app.AppRun.repo;
+import static com.lorvedor.app.AppRun.saveGroup;
 import static com.lorvedor.app.AppRun.root;
 import static com.lorvedor.app.AppRun.settle;
 import static com.lorvedor.app.AppRun.start;
@@ -269,17 +269,9 @@ public class AutoReplyTest extends AppTest {
 
     @Test
     public void replyAndNoReplyListsByContactsAndGroupAndNumberLength() throws Exception {
-        String mom = ContactsProvider.add("Mom", "0911111111");
+        saveGroup("Family", ContactsProvider.add("Mom", "0911111111"));
         ContactsProvider.add("Bob", "0922222222");
-        ContactBiz member = new ContactBiz();
-        member.setId(mom);
-        member.setName("Mom");
-        member.setPhoneNumber("0911111111");
-        GroupBiz family = new GroupBiz();
-        family.setName("Family");
-        family.setContacts(Collections.singletonList(member));
-        repo().saveGroup(family).toBlocking().first();
-        family = repo().getListGroup().toBlocking().first().get(0);
+        GroupBiz family = repo().getListGroup().toBlocking().first().get(0);
 
         String[] names = {"Contacts", "Family", "Not contacts", "Not family"};
         int[][] modes = {{101, 103}, {102, 103}, {100, 104}, {100, 105}};

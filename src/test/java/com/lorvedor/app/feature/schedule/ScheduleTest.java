@@ -18,8 +18,6 @@ import com.lorvedor.app.AppRun;
 import com.lorvedor.app.AppTest;
 import com.lorvedor.app.DeviceShadows;
 import com.lorvedor.app.domain.model.schedule.ScheduleBiz;
-import com.lorvedor.app.domain.model.tag.ContactBiz;
-import com.lorvedor.app.domain.model.tag.GroupBiz;
 import com.lorvedor.app.feature.notification.AlarmService;
 import com.lorvedor.app.feature.notification.MyJobService;
 import com.lorvedor.app.feature.schedule.view.create.CreateScheduleActivity;
@@ -36,10 +34,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 
 import static com.lorvedor.app.AppRun.app;
@@ -53,6 +49,7 @@ import static com.lorvedor.app.AppRun.notifications;
 import static com.lorvedor.app.AppRun.pickChip;
 import static com.lorvedor.app.AppRun.repo;
 import static com.lorvedor.app.AppRun.root;
+import static com.lorvedor.app.AppRun.saveGroup;
 import static com.lorvedor.app.AppRun.settle;
 import static com.lorvedor.app.AppRun.start;
 import static com.lorvedor.app.AppRun.texts;
@@ -73,15 +70,7 @@ public class ScheduleTest extends AppTest {
         launch();
         ContactsProvider.register();
         ann = ContactsProvider.add("Ann Lee", "5550001");
-        String bob = ContactsProvider.add("Bob Ray", "5550002");
-        ContactBiz member = new ContactBiz();
-        member.setId(bob);
-        member.setName("Bob Ray");
-        member.setPhoneNumber("5550002");
-        GroupBiz group = new GroupBiz();
-        group.setName("Team");
-        group.setContacts(new ArrayList<>(Collections.singletonList(member)));
-        repo().saveGroup(group).toBlocking().first();
+        saveGroup("Team", ContactsProvider.add("Bob Ray", "5550002"));
     }
 
     private static List<ScheduleBiz> schedules() {

@@ -24,7 +24,6 @@ import com.lorvedor.app.feature.profile.view.profile.drive.ProfileDriveActivity;
 import com.lorvedor.app.feature.profile.view.profile.list.ListTagActivity;
 import com.lorvedor.app.model.contact.ContactModel;
 import com.lorvedor.app.model.group.GroupModel;
-import com.lorvedor.app.utils.ContactUtils;
 import com.lorvedor.app.utils.purchase.IabUtil;
 import com.roxwin.magicsmspro.R;
 
@@ -43,6 +42,7 @@ import static com.lorvedor.app.AppRun.grantAll;
 import static com.lorvedor.app.AppRun.nextStarted;
 import static com.lorvedor.app.AppRun.repo;
 import static com.lorvedor.app.AppRun.root;
+import static com.lorvedor.app.AppRun.saveGroup;
 import static com.lorvedor.app.AppRun.settle;
 import static com.lorvedor.app.AppRun.start;
 import static com.lorvedor.app.AppRun.tap;
@@ -71,19 +71,6 @@ public class GroupTest extends AppTest {
 
     static List<GroupBiz> groups() {
         return repo().getListGroup().toBlocking().first();
-    }
-
-    /** Saves a group holding the given contacts, as the create screen does. */
-    static void saveGroup(String name, String... contactIds) {
-        GroupBiz group = new GroupBiz();
-        group.setName(name);
-        group.setMessage("Hi " + name);
-        List<ContactBiz> contacts = new ArrayList<>();
-        for (String id : contactIds) {
-            contacts.add(ContactUtils.getContactBizById(app(), id));
-        }
-        group.setContacts(contacts);
-        repo().saveGroup(group).toBlocking().first();
     }
 
     private static List<String> contactIds(GroupBiz group) {
